@@ -264,6 +264,11 @@ public class PPConsumerList extends AppCompatActivity {
         }
 
         @Override
+        public int getCount() {
+            return master_data.size();
+        }
+
+        @Override
         public HashMap<String, String> getItem(int i) {
             return master_data.get(i);
         }

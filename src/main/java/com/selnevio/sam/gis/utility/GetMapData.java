@@ -1,6 +1,7 @@
 package com.selnevio.sam.gis.utility;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.selnevio.sam.gis.Model.MapData;
 import com.google.gson.Gson;
