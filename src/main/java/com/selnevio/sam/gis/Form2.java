@@ -327,9 +327,9 @@ public class Form2 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 Intent i = new Intent(Form2.this, Form7.class);
-                SharedPreferences.Editor editor = pref.edit();
+                SharedPreferences.Editor editor = Form2.this.pref.edit();
                 int necc = pref.getInt("key_dt", 0);
-                int aaa = pref.getInt("key_dt", 0);
+                int aaa = Form2.this.pref.getInt("key_dt", 0);
                 aaa++;
                 int serialID = (int) Math.log10(aaa);
                 editor.putInt("key_dt", aaa);

@@ -207,8 +207,7 @@ public class Form3 extends AppCompatActivity {
                 poleID.setText(PreviousCode+"RM");
             else
                 poleID.setText(PreviousCode);
-        }else
-            poleID.setText(PreviousCode);
+        }
 
         SSFDLI.setText(ssC+"/"+fCode+"/"+liID.getText().toString());
 
@@ -305,9 +304,9 @@ public class Form3 extends AppCompatActivity {
                     Toast.makeText(Form3.this,s,Toast.LENGTH_LONG).show();
                 if(linePole!=null)
                     if(linePole.equals("linePole")) {
-                        SharedPreferences.Editor editor = pref.edit();
+                        SharedPreferences.Editor editor = Form3.this.pref.edit();
                         pref.getInt("key_li", 0);
-                        int getLi = pref.getInt("key_li", 0);
+                        int getLi = Form3.this.pref.getInt("key_li", 0);
                         int nextLi = getLi + 1;
                         int length = (int) Math.log10(nextLi);
                         editor.putInt("key_li", nextLi);

@@ -253,7 +253,7 @@ public class Form5 extends AppCompatActivity {
 
                                         String rmuType="RMU";
                                         db.addRMU(new ADDsqlite(gisID2, Latitude2, Longitude2, RMUName2, Make2, Serial2, Rated2, DTC2, Voltage2, Phase2,Type2,Asset2,uname, CurrentID2, rmuCode2,PreviousID,remark1,PreviousCode,zone3,circle3, division3,subdivision3,rmuType,PreviousID_Pole,PreviousCode_Pole,ssco));
-                                        SendDataToServer( gisID2, Latitude2, Longitude2, RMUName2, Make2, Serial2, Rated2, DTC2, Voltage2, Phase2,Type2,Asset2,uname, CurrentID2, rmuCode2,PreviousID,ssco,remark1,PreviousCode,zone3,circle3, division3,subdivision3,PreviousID_Pole,PreviousCode_Pole);
+                                        SendDataToServer( gisID2, Latitude2, Longitude2, RMUName2, Make2, Serial2, Rated2, DTC2, Voltage2, Phase2,Type2,Asset2,uname, CurrentID2, rmuCode2,PreviousID,fCode,remark1,PreviousCode,zone3,circle3, division3,subdivision3,PreviousID_Pole,PreviousCode_Pole);
                                     }
 
 

@@ -222,7 +222,7 @@ public class Form6 extends AppCompatActivity {
 
         SerialID.setVisibility(View.GONE);
 
-        SharedPreferences prefFDR = getApplicationContext().getSharedPreferences("key_fdr", 0); // 0 - for private mode
+        SharedPreferences prefFDR = getApplicationContext().getSharedPreferences("MyFdr", 0); // 0 - for private mode
         SharedPreferences.Editor editorFDR = pref.edit();
         String stringValue = prefFDR.getString("key_fdr","");
         Toast.makeText(this, ""+stringValue, Toast.LENGTH_LONG).show();
@@ -332,7 +332,7 @@ public class Form6 extends AppCompatActivity {
 
                                     db.addPOLE(new ADDsqlite(gisID2, PoleNumber2, Latitude2, Longitude2, Shared2, PoleType2, CutPoint2, PoleStructure2, Material2, Strength2, Network2, SerialID2, prePoleID, uname, CurrentID1, PoleCode1, PreviousID, remark1,zone3,circle3,division3,subdivision3,entityType,flagValue,PreviousID_Pole,PreviousCode_Pole,ssco));
 
-                                    SendDataToServer(gisID2, PoleNumber2, Latitude2, Longitude2, Shared2, PoleType2, CutPoint2, PoleStructure2, Material2, Strength2, Network2, SerialID2, prePoleID, uname, CurrentID1, PoleCode1, PreviousID, ssco,ElementPos,TypePos,VoltagePos,PhasePos,SubtypePos,CircuitsPos,remark1,PreviousCode,zone3,circle3,division3,subdivision3,PreviousID_Pole,PreviousCode_Pole);
+                                    SendDataToServer(gisID2, PoleNumber2, Latitude2, Longitude2, Shared2, PoleType2, CutPoint2, PoleStructure2, Material2, Strength2, Network2, SerialID2, prePoleID, uname, CurrentID1, PoleCode1, PreviousID, fCode,ElementPos,TypePos,VoltagePos,PhasePos,SubtypePos,CircuitsPos,remark1,PreviousCode,zone3,circle3,division3,subdivision3,PreviousID_Pole,PreviousCode_Pole);
                                 }
 
                             }
@@ -551,7 +551,7 @@ public class Form6 extends AppCompatActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-         Intent i = new Intent(this, Form6.class);
+         Intent i = new Intent(this, Form6.class).putExtras(getIntent());
         startActivity(i);
         finish();
     }

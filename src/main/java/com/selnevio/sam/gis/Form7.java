@@ -353,7 +353,7 @@ TextView meterCode,gis,CurrentID,SerialID;
                 }
 
                 else if(s.equals("2")) {
-                    db.updatePOLEstatusRepeat(meterCode);
+                    db.updateMRstatusRepeat(meterCode);
                 }
                 else if(s.equals("3")) {
                     Toast.makeText(Form7.this, "Something went wrong...", Toast.LENGTH_LONG).show();

@@ -290,11 +290,11 @@ public class Form8 extends AppCompatActivity {
                 Toast.makeText(Form8.this, s, Toast.LENGTH_LONG).show();
                 Intent i = new Intent(Form8.this, Form3.class);
 
-                SharedPreferences.Editor editor = pref.edit();
+                SharedPreferences.Editor editor = Form8.this.pref.edit();
 
                 pref.getInt("key_FEEDER", 0);
 
-                int i1 = pref.getInt("key_FEEDER", 0);
+                int i1 = Form8.this.pref.getInt("key_FEEDER", 0);
                 i1++;
                 int logi1 = (int) Math.log10(i1);
                 editor.putInt("key_FEEDER", (i1));

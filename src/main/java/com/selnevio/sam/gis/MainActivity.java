@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
         naof = (EditText) findViewById(R.id.naof);
         cmva = (EditText) findViewById(R.id.cmva);
         nop = (EditText) findViewById(R.id.nop);
-        sr = (EditText) findViewById(R.id.noai);
+        sr = (EditText) findViewById(R.id.sr);
         noai = (EditText) findViewById(R.id.noai);
         SSName = (EditText) findViewById(R.id.SSName);
         remark = (EditText) findViewById(R.id.remark);
@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity {
                 if (s.equals("1")) {
                     db.updateSSstatus(subCodeS);
                 } else if (s.equals("2")) {
-                    db.updateSSstatus(subCodeS);
+                    db.updateSSstatusRepeat(subCodeS);
                 } else if (s.equals("3")) {
                     Toast.makeText(MainActivity.this, "Something went wrong...", Toast.LENGTH_LONG).show();
 
