@@ -1292,9 +1292,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	// Updating Repeats Status of Meter
 	void updateMRstatusRepeat(String meterCode1) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		// The Meter repeat status is '13', not the '3' the other repeat methods write. Any filter
-		// on Meter status has to look for this value.
-		String strSQL = "UPDATE Meter SET status = '13' WHERE meterCode = ?";
+		String strSQL = "UPDATE Meter SET status = '3' WHERE meterCode = ?";
 		db.execSQL(strSQL, new Object[]{meterCode1});
 		db.close();
 	}
@@ -2130,7 +2128,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * Despite the method name, this reads the PLOT table, with columns 0 to 12.
+     * Despite the method name, this reads the PLOT table, with columns 0 to 13.
      */
     public List<ADDsqlite> getAllPPPole() {
         List<ADDsqlite> PPDATA = new ArrayList<ADDsqlite>();
@@ -2156,7 +2154,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 adDsqlite.setdivision(cursor.getString(9));
                 adDsqlite.setsubDivision(cursor.getString(10));
                 adDsqlite.setvillage(cursor.getString(11));
-                adDsqlite.setDate(cursor.getString(12));
+                adDsqlite.setDate(cursor.getString(13));
 
                 // Adding to list
                 PPDATA.add(adDsqlite);
@@ -2303,12 +2301,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 contact.setdivision(cursor.getString(9));
                 contact.setsubDivision(cursor.getString(10));
                 contact.setvillage(cursor.getString(11));
-                contact.setDate(cursor.getString(12));
+                contact.setDate(cursor.getString(13));
                 // Only a stored value of exactly 1 gives true. 0, 2, -1 and NULL all give false,
                 // because getInt returns 0 for NULL.
-                contact.setEnd(cursor.getInt(13) == 1);
-                contact.setJunction(cursor.getInt(14) == 1);
-                contact.set_timestamp(cursor.getString(15));
+                contact.setEnd(cursor.getInt(14) == 1);
+                contact.setJunction(cursor.getInt(15) == 1);
+                contact.set_timestamp(cursor.getString(16));
                 // Adding contact to list
                 PLOTList.add(contact);
             } while (cursor.moveToNext());
@@ -2352,11 +2350,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 contact.setdivision(cursor.getString(9));
                 contact.setsubDivision(cursor.getString(10));
                 contact.setvillage(cursor.getString(11));
-                contact.setDate(cursor.getString(12));
+                contact.setDate(cursor.getString(13));
                 // Same rule as PLOT: only 1 counts as true, and NULL reads as 0.
-                contact.setEnd(cursor.getInt(13) == 1);
-                contact.setJunction(cursor.getInt(14) == 1);
-                contact.set_timestamp(cursor.getString(15));
+                contact.setEnd(cursor.getInt(14) == 1);
+                contact.setJunction(cursor.getInt(15) == 1);
+                contact.set_timestamp(cursor.getString(16));
                 // Adding contact to list
                 PLOTList.add(contact);
             } while (cursor.moveToNext());
@@ -3416,12 +3414,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 adDsqlite.setremark(cursor.getString(34));
                 adDsqlite.setPreviousCode(cursor.getString(35));
                 adDsqlite.setgetID(cursor.getString(36));
-                adDsqlite.setzone(cursor.getString(37));
-                adDsqlite.setcircle(cursor.getString(38));
-                adDsqlite.setdivision(cursor.getString(39));
-                adDsqlite.setsubDivision(cursor.getString(40));
-                adDsqlite.setvillage(cursor.getString(41));
-                adDsqlite.setstatus(cursor.getString(42));
+                adDsqlite.setzone(cursor.getString(38));
+                adDsqlite.setcircle(cursor.getString(39));
+                adDsqlite.setdivision(cursor.getString(40));
+                adDsqlite.setsubDivision(cursor.getString(41));
+                adDsqlite.setvillage(cursor.getString(42));
+                adDsqlite.setstatus(cursor.getString(37));
                 adDsqlite.setDate(cursor.getString(43));
                 adDsqlite.setfCode(cursor.getString(44));
                 adDsqlite.setPreviousID_Pole(cursor.getString(45));
@@ -3483,12 +3481,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 adDsqlite.setremark(cursor.getString(34));
                 adDsqlite.setPreviousCode(cursor.getString(35));
                 adDsqlite.setgetID(cursor.getString(36));
-                adDsqlite.setzone(cursor.getString(37));
-                adDsqlite.setcircle(cursor.getString(38));
-                adDsqlite.setdivision(cursor.getString(39));
-                adDsqlite.setsubDivision(cursor.getString(40));
-                adDsqlite.setvillage(cursor.getString(41));
-                adDsqlite.setstatus(cursor.getString(42));
+                adDsqlite.setzone(cursor.getString(38));
+                adDsqlite.setcircle(cursor.getString(39));
+                adDsqlite.setdivision(cursor.getString(40));
+                adDsqlite.setsubDivision(cursor.getString(41));
+                adDsqlite.setvillage(cursor.getString(42));
+                adDsqlite.setstatus(cursor.getString(37));
                 adDsqlite.setDate(cursor.getString(43));
                 adDsqlite.setfCode(cursor.getString(44));
                 adDsqlite.setPreviousID_Pole(cursor.getString(45));
