@@ -1292,7 +1292,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	// Updating Repeats Status of Meter
 	void updateMRstatusRepeat(String meterCode1) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		String strSQL = "UPDATE Meter SET status = '3' WHERE meterCode = ?";
+		// The Meter repeat status is '13', not the '3' the other repeat methods write. Any filter
+		// on Meter status has to look for this value.
+		String strSQL = "UPDATE Meter SET status = '13' WHERE meterCode = ?";
 		db.execSQL(strSQL, new Object[]{meterCode1});
 		db.close();
 	}

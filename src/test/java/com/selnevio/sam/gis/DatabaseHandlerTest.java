@@ -253,7 +253,7 @@ public class DatabaseHandlerTest {
         stored.accept("k1");
         assertEquals(table, "[k2]", rows(pending.get(), key, false));
         repeat.accept("k2");
-        assertEquals(table, "[k1=1, k2=3]", rows(all.get(), key, true));
+        assertEquals(table, "[k1=1, k2=" + (table.equals("Meter") ? "13" : "3") + "]", rows(all.get(), key, true));
         assertTrue(table, pending.get().isEmpty());
     }
 
