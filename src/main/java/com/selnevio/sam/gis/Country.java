@@ -30,6 +30,8 @@ public class Country {
         this.name=name;
         this.iso_code=iso_code;
         this.both=both;
+        // The application number was dropped here, so PP rows showed none and passed none on.
+        this.Application_ID=Application;
         this.flag=flag;
 
     }

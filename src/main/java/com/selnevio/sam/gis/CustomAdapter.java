@@ -367,10 +367,9 @@ public class CustomAdapter extends BaseAdapter implements Filterable {
                     if ((mStringFilterList.get(i).getName().toUpperCase())
                             .contains(constraint.toString().toUpperCase())) {
 
-                        // Matches are copied into new Country objects built from name, iso code
-                        // and both, so the application ID is not carried over and
-                        // getApplication_ID may not return the original value for a filtered row.
-                        Country country = new Country(mStringFilterList.get(i).getName(), mStringFilterList.get(i).getIso_code(), mStringFilterList.get(i).getboth());
+                        // Matches are copied into new Country objects, the application ID with
+                        // them (it was left out, so a filtered row lost its application number).
+                        Country country = new Country(mStringFilterList.get(i).getName(), mStringFilterList.get(i).getIso_code(), mStringFilterList.get(i).getApplication_ID(), mStringFilterList.get(i).getboth());
                         filterList.add(country);
 
                     }

@@ -75,7 +75,9 @@ public class PPConsumerList extends AppCompatActivity {
             for (ADDsqlite cn : PPMasterData) {
                 String log = "subdivision: " + cn.getsub_division();
                 Log.d("PPMaster: ", log);
-                String subdivision = cn.getsub_division();
+                // getAllPPsubDivision fills the village only (getsub_division was read here, so
+                // the spinner held the default text and every list came out empty).
+                String subdivision = cn.getvillage();
 
                 master_division.add(subdivision);
 

@@ -142,7 +142,9 @@ public class PaidPending extends AppCompatActivity {
         remark =(EditText) findViewById(R.id.remark);
 
         imageLayout = (LinearLayout) findViewById(R.id.imageLayout);
-        imageLayout.setVisibility(View.GONE);
+        // The photo row was always hidden and cap had no listener, so no photo could be taken:
+        // shown now, and cap opens the BottomSheet as in UpdateAG (listener below).
+        imageLayout.setVisibility(View.VISIBLE);
         ConsumerNumber = (EditText) findViewById(R.id.ConsumerNumber);
         meterNumber = (EditText) findViewById(R.id.meterNumber);
         ConsumerLoad =(EditText) findViewById(R.id.ConsumerLoad);
@@ -397,6 +399,14 @@ public class PaidPending extends AppCompatActivity {
                         })
                         .setNegativeButton("No", null)
                         .show();
+            }
+        });
+
+        capture.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imageFilePath = getFilename(PP.getText().toString());
+                mBottomSheetDialog.show();
             }
         });
 
