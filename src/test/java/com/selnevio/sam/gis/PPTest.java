@@ -2,13 +2,14 @@ package com.selnevio.sam.gis;
 
 import static android.location.LocationManager.GPS_PROVIDER;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,12 +38,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
+
+import stubs.GisServer;
 
 /** PP consumers: the lists over the master rows sign-in stores, the PP form, and UpdatePP. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +73,15 @@ public class PPTest {
         db.addPPLocal(new ADDsqlite(app, name, "4444", "2", "1", no, "M" + no, "", "", "R", "Z", "C", "D", "SD", village, ""));
     }
 
+    /** The first pole of a consumer's route, as the hub marks it. */
+    private void firstPole(String consumerNo) {
+        ADDsqlite pole = new ADDsqlite();
+        pole.setsrPP("1");
+        pole.setPPID(consumerNo);
+        pole.setprePole(consumerNo);
+        db.addPLOT(pole);
+    }
+
     private static void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -87,11 +103,7 @@ public class PPTest {
     public void ppListFiltersByVillageAndSearchAndColoursRowsFromSavedRows() throws Exception {
         db.addPP(new ADDsqlite("PP1", "A1", "Ramesh", "4444", "2", "YES", "", "", "22.5", "88.3", "surveyor", "0", "img",
                 "1001", "YES", "GOOD", "M1001", "NO", "Select", "1", "", "Z", "C", "D", "SD", "PP", "0", true, true));
-        ADDsqlite pole = new ADDsqlite();
-        pole.setsrPP("1");
-        pole.setPPID("1001");
-        pole.setprePole("1001");
-        db.addPLOT(pole);
+        firstPole("1001");
 
         PPList list = Robolectric.buildActivity(PPList.class).setup().get();
         Spinner village = list.findViewById(R.id.village);
@@ -206,5 +218,47 @@ public class PPTest {
         settle(() -> shown.getDrawable() != null);
         assertTrue(new File(new File(PaidPending.imageFilePath).getParentFile(), "compressed_"
                 + new File(PaidPending.imageFilePath).getName()).exists());
+    }
+
+    private static String serverName(String pp) throws Exception {
+        return new JSONObject(new RegisterUserClass().sendPostRequest("http://server.example/gis/retriveDataPP.php?ppID=" + pp,
+                new HashMap<>())).getJSONArray("result").getJSONObject(0).getString("ConsumerName");
+    }
+
+    private UpdatePP update(String pp) throws Exception {
+        GisServer.start();
+        GisServer.reset();
+        return Robolectric.buildActivity(UpdatePP.class, new Intent(app, UpdatePP.class).putExtra("pp", pp)).setup().get();
+    }
+
+    @Test
+    public void updatePPFetchesEditsPostsAndUploadsTheRoute() throws Exception {
+        firstPole("CN1001");
+        UpdatePP u = update("PP20180907101500");
+        EditText name = u.findViewById(R.id.ConsumerName);
+        settle(() -> name.getText().length() > 0);
+        assertEquals("Ramesh Kumar", name.getText().toString());
+        assertEquals("23.2601", ((EditText) u.findViewById(R.id.Latitude)).getText().toString());
+
+        name.setText("Ramesh Kumar Verma");
+        u.findViewById(R.id.submit).performClick();
+        yes();
+        assertEquals("pp", shadowOf(u).getNextStartedActivity().getStringExtra("pp"));
+        assertTrue(db.getAllPLOT().isEmpty());
+        File plot = new File(System.getProperty("stubs.store"), "PLOT/" + URLEncoder.encode("CN1001/1", "UTF-8") + ".properties");
+        settle(() -> plot.exists());
+        assertEquals("Ramesh Kumar Verma", serverName("PP20180907101500"));
+    }
+
+    @Test
+    public void updatePPWithAnUnknownIdLeavesAnEmptyFormThatPostsNothing() throws Exception {
+        UpdatePP u = update("PP0");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        settle(() -> !loading.isShowing());
+        assertEquals("", ((EditText) u.findViewById(R.id.Application)).getText().toString());
+        u.findViewById(R.id.submit).performClick();
+        yes();
+        assertEquals("Please Fill Application ID", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(u).getNextStartedActivity());
     }
 }
