@@ -2252,7 +2252,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 adDsqlite.setpowerU(cursor.getString(19));
                 adDsqlite.setremark(cursor.getString(20));
                 adDsqlite.setLatitudeC(cursor.getString(21));
-                adDsqlite.setLongitude(cursor.getString(22));
                 // Adding to list
                 AGDATA.add(adDsqlite);
             } while (cursor.moveToNext());
