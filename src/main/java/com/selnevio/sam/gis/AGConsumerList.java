@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Lists AG consumers for the sub-division picked in the spinner. Each row is coloured by its
+ * Lists AG consumers for the village picked in the spinner. Each row is coloured by its
  * survey status from the local database.
  */
 public class AGConsumerList extends AppCompatActivity {
@@ -64,8 +64,8 @@ public class AGConsumerList extends AppCompatActivity {
         }
 
         Log.d("Reading: ", "Reading all AGMaster..");
-        // The spinner is filled from the master table's sub-division values, in the order the
-        // query returns them.
+        // The spinner is filled from the master table's villages (the only column the query
+        // fills), in the order the query returns them; getAllData filters AGLocal by village.
         List<ADDsqlite> AGMasterData = db.getAllAGsubDivision();
 
         if (AGMasterData.isEmpty())
@@ -79,7 +79,7 @@ public class AGConsumerList extends AppCompatActivity {
                 String log = "subdivision: "+cn.getsub_divisionAG();
                 Log.d("AGMaster: " , log);
 
-                String subdivision = cn.getsub_divisionAG();
+                String subdivision = cn.getvillageAG();
 
                 master_division.add(subdivision);
             }
@@ -115,8 +115,15 @@ public class AGConsumerList extends AppCompatActivity {
 
     }
 
+    // Rows are coloured when drawn: redraw them so a form saved meanwhile shows on return.
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (agConsumerList.getAdapter() != null) ((BaseAdapter) agConsumerList.getAdapter()).notifyDataSetChanged();
+    }
+
     /**
-     * Loads the consumers of one sub-division into master_data as string maps keyed by field name.
+     * Loads the consumers of one village into master_data as string maps keyed by field name.
      * It then puts a fresh SamAdapter on the list.
      */
     public void getAllData(String subdiv)

@@ -285,7 +285,8 @@ public class AGList extends AppCompatActivity implements SearchView.OnQueryTextL
     @Override
     public void onResume() {
         super.onResume();
-
+        // Rows are coloured when drawn: redraw them so a form saved meanwhile shows on return.
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
 

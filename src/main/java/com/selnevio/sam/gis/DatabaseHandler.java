@@ -3331,7 +3331,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return PPDATA;
     }
 
-    // GISOther rows for one consumer number; only capacitor status and consumer number are read
+    // GISOther rows for one consumer number; only the consumer number is read
     public List<ADDsqlite> getLatLongAGOTHER(String ConsumerNo1) {
 
         List<ADDsqlite> PPDATA = new ArrayList<ADDsqlite>();
@@ -3343,11 +3343,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             do {
                 ADDsqlite a = new ADDsqlite();
 
-                // Only columns 5 and 6 are read, so every other field of each returned item keeps
-                // whatever default ADDsqlite gives it, including the ID. Callers must not rely on
-                // the ID or coordinates from this method.
-                a.setCapacitorWorkingstatus(cursor.getString(5));
-                a.setConsumerNumber(cursor.getString(6));
+                // Only ConsumerNumber (GISOther column 2) is read, so every other field of each
+                // returned item keeps whatever default ADDsqlite gives it, including the ID.
+                a.setConsumerNumber(cursor.getString(2));
 
                 PPDATA.add(a);
             } while (cursor.moveToNext());

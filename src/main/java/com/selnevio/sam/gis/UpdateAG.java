@@ -300,7 +300,10 @@ public class UpdateAG extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        Toast.makeText(UpdateAG.this, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
+                        // The fetch dialog can't be cancelled, so it is dismissed here too; a server
+                        // error or time-out has no message, so the error itself is shown.
+                        loading.dismiss();
+                        Toast.makeText(UpdateAG.this, String.valueOf(error), Toast.LENGTH_LONG).show();
                     }
                 });
 
