@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -223,7 +224,7 @@ public class Form9 extends AppCompatActivity {
         }
     }
 
-    // A saved GIS row for this consumer comes first; the AGLocal master row only when none is saved.
+    // A saved GIS row for this consumer comes first, with its spinner answers; the AGLocal master row only when none is saved.
     public void getDataToAGForm(String ConsumerNo) {
         List<ADDsqlite> AGData = db.getAllAG1(ConsumerNo);
         if (AGData.isEmpty()) {
@@ -250,8 +251,24 @@ public class Form9 extends AppCompatActivity {
                 ConnectedtoPole.setText(cn.getConnectedtoPole());
                 powerU.setText(cn.getpowerU());
                 remark.setText(cn.getremark());
-                Latitude.setText(cn.getLatitude());
-                Longitude.setText(cn.getLongitude());
+                select(Metered, cn.getMetered());
+                select(Meterboxstatus, cn.getMeterboxstatus());
+                select(Capacitorpresent, cn.getCapacitorpresent());
+                select(CapacitorWorkingstatus, cn.getCapacitorWorkingstatus());
+                // The saved position, unless the row has none: then the one the hub passed stays.
+                if (!TextUtils.isEmpty(cn.getLatitude())) {
+                    Latitude.setText(cn.getLatitude());
+                    Longitude.setText(cn.getLongitude());
+                }
+            }
+        }
+    }
+
+    // Selects the spinner's entry that reads as the saved answer.
+    private static void select(Spinner spinner, String value) {
+        for (int k = 0; k < spinner.getCount(); k++) {
+            if (spinner.getItemAtPosition(k).toString().equals(value)) {
+                spinner.setSelection(k);
             }
         }
     }

@@ -16,8 +16,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reads every stored GIS row on start and posts each one to the upload endpoint, then stops
- * itself. Nothing here removes rows after upload, so each start posts the full table again.
+ * Reads the GIS rows still to be uploaded (status '0') on start and posts each one to the upload
+ * endpoint, then stops itself. A row whose reply carries an id is marked uploaded.
  */
 public class UploadingService extends Service {
     private static String TAG = "alex morgan";
@@ -35,8 +35,8 @@ public class UploadingService extends Service {
         DatabaseHandler db = new DatabaseHandler(this);
         if (MAPActivity.isConnectingToInternet(context)) {
             Log.d("Reading: ", "Reading all contacts..");
-            List<ADDsqlite> Gisdata = db.getAllGISdata();
-            // An empty table shows a toast and falls through to stopSelf without any network call.
+            List<ADDsqlite> Gisdata = db.getAllGISdataUp();
+            // No pending row shows a toast and falls through to stopSelf without any network call.
             if (Gisdata.isEmpty()) {
                 Toast.makeText(getApplicationContext(),"no data for sync...", Toast.LENGTH_LONG).show();
             } else {
@@ -47,7 +47,7 @@ public class UploadingService extends Service {
                             cn.getMeterNumber()+ " ,ConnectedtoPole: " + cn.getConnectedtoPole()+" ,FeederID: " + cn.getFeederID()+" ,BUCode: " + cn.getBUCode() + " ,Latitude: " + cn.getLatitude() + " ,Longitude: " + cn.getLongitude() + " ,uname: " + cn.getunam() + " ,statusAG: " + cn.getstatusAG() + " ,GetImageNameFromEditText: " + cn.getGetImageNameFromEditText();
                     Log.d("AG: ", log);
                     String  ag = cn.getAG(), meter = cn.getMetered(), Meterboxstatus = cn.getMeterboxstatus(), Capacitorpresent = cn.getCapacitorpresent(), CapacitorWorkingstatus = cn.getCapacitorWorkingstatus(), ConsumerNumber = cn.getConsumerNumber(), ConsumerName = cn.getConsumerName(), AadharNumber = cn.getAadharNumber(), ConsumerLoad = cn.getConsumerLoad(), MeterNumber = cn.getMeterNumber(), Latitude = cn.getLatitude(), Longitude = cn.getLongitude(),uname=cn.getunam(),statusAG=cn.getstatusAG(),GetImageNameFromEditText=cn.getGetImageNameFromEditText(),ConnectedtoPole=cn.getConnectedtoPole(),FeederID=cn.getFeederID(),BUCode=cn.getBUCode();
-                    // One AddData task is started per row, so N stored rows produce N separate
+                    // One AddData task is started per row, so N pending rows produce N separate
                     // POST requests and N progress dialogs.
                     syncData(ag, meter,Meterboxstatus, Capacitorpresent, CapacitorWorkingstatus, ConsumerNumber, ConsumerName, AadharNumber, ConsumerLoad, MeterNumber,ConnectedtoPole,FeederID,BUCode, Latitude, Longitude,uname,statusAG,GetImageNameFromEditText);
                 }
@@ -92,9 +92,10 @@ public class UploadingService extends Service {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     // A reply that is not JSON, or has no "id" key, throws JSONException and is
-                    // only printed; a non-string "id" throws ClassCastException, which is not
-                    // caught here.
+                    // only printed, and the row stays pending; a non-string "id" throws
+                    // ClassCastException, which is not caught here.
                     status = (String) jsonObject.get("id");
+                    new DatabaseHandler(UploadingService.this.context).updateAGstatus(ag);
                     Toast.makeText(UploadingService.this.context,status,Toast.LENGTH_LONG).show();
                 } catch (JSONException e) {
                     e.printStackTrace();

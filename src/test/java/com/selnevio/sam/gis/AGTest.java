@@ -1,6 +1,7 @@
 package com.selnevio.sam.gis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,13 @@ public class AGTest {
         }
     }
 
+    /** Clicks Submit and answers Yes. */
+    private static void submit(android.app.Activity form) {
+        form.findViewById(R.id.submit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static int colour(View row) {
         return ((ColorDrawable) row.findViewById(R.id.statusbar).getBackground()).getColor();
     }
@@ -141,9 +149,7 @@ public class AGTest {
 
         Form9 f = Robolectric.buildActivity(Form9.class, i).setup().get();
         assertEquals("Ram", text(f, R.id.ConsumerName));
-        f.findViewById(R.id.submit).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        submit(f);
         assertTrue(f.isFinishing());
 
         lc.pause().stop().restart().start().resume();
@@ -159,20 +165,59 @@ public class AGTest {
     }
 
     @Test
-    public void syncFromHubPostsEveryGisRow() throws Exception {
+    public void syncFromHubPostsPendingRowsAndMarksThemUploaded() throws Exception {
         server();
         signIn();
         db().addGIS(gis("AG0101", "C1", "Ram"));
         db().addGIS(gis("AG0102", "C3", "Sita"));
+        db().addGIS(gis("AG0103", "C2", "Shyam"));
+        db().updateAGstatus("AG0103");
         MAPActivity hub = Robolectric.buildActivity(MAPActivity.class).setup().get();
         hub.findViewById(R.id.sync).performClick();
-        Robolectric.buildService(UploadingService.class, shadowOf(hub).getNextStartedService()).create().startCommand(0, 1);
+        Intent sync = shadowOf(hub).getNextStartedService();
+        Robolectric.buildService(UploadingService.class, sync).create().startCommand(0, 1);
         waitFor(() -> stored("AG0101") != null && stored("AG0102") != null);
         JSONObject rec = stored("AG0101");
         assertEquals("Ram C1 P1 u1 0", rec.getString("ConsumerName") + " " + rec.getString("ConsumerNumber") + " "
                 + rec.getString("ConnectedtoPole") + " " + rec.getString("userName") + " " + rec.getString("status"));
         assertEquals("http://images.example/gis/image07092018/AG0101", rec.getString("Image"));
         waitFor(() -> ShadowToast.showedToast(stored("AG0102").optString("getID")));
+        waitFor(() -> db().getAllGISdataUp().isEmpty());
+        assertNull(stored("AG0103"));
+        assertEquals("0", text(Robolectric.buildActivity(Status.class).setup().get(), R.id.waitingAG));
+        Robolectric.buildService(UploadingService.class, sync).create().startCommand(0, 2);
+        assertEquals("no data for sync...", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static final int[] ANSWERS = {R.id.Metered, R.id.Meterboxstatus, R.id.Capacitorpresent, R.id.CapacitorWorkingstatus};
+
+    /** The four spinner answers of an AG form. */
+    private static String answers(android.app.Activity form) {
+        StringBuilder sb = new StringBuilder();
+        for (int id : ANSWERS) {
+            sb.append(((Spinner) form.findViewById(id)).getSelectedItem()).append(' ');
+        }
+        return sb.toString().trim();
+    }
+
+    @Test
+    public void form9ReopenedShowsItsSavedAnswers() {
+        signIn();
+        Intent listed = new Intent().putExtra("ConsumerNo", "C3");
+        Form9 f = Robolectric.buildActivity(Form9.class, listed).setup().get();
+        int[] picked = {1, 2, 1, 2};
+        for (int k = 0; k < ANSWERS.length; k++) {
+            ((Spinner) f.findViewById(ANSWERS[k])).setSelection(picked[k]);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        submit(f);
+        Form9 again = Robolectric.buildActivity(Form9.class, listed).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("YES DAMAGED YES NOT WORKING", answers(again));
+        submit(again);
+        ADDsqlite row = db().getAllAG1("C3").get(0);
+        assertEquals("YES DAMAGED YES NOT WORKING", row.getMetered() + " " + row.getMeterboxstatus() + " "
+                + row.getCapacitorpresent() + " " + row.getCapacitorWorkingstatus());
     }
 
     @Test
@@ -206,9 +251,7 @@ public class AGTest {
         waitFor(() -> !u.loading.isShowing());
         assertEquals("AG0101 C1 Ram 23.1", text(u, R.id.AG) + " " + text(u, R.id.ConsumerNumber) + " " + text(u, R.id.ConsumerName) + " " + text(u, R.id.Latitude));
         ((EditText) u.findViewById(R.id.ConsumerName)).setText("Ram Lal");
-        u.findViewById(R.id.submit).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        submit(u);
         assertEquals("ag", shadowOf(u).getNextStartedActivity().getStringExtra("ag"));
         waitFor(() -> "Ram Lal".equals(stored("AG0101").optString("ConsumerName")));
         assertEquals("u1 C1 77.1", stored("AG0101").getString("userName") + " " + stored("AG0101").getString("ConsumerNumber") + " " + stored("AG0101").getString("Longitude"));

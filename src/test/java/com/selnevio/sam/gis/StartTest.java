@@ -125,10 +125,22 @@ public class StartTest {
         assertEquals("FD07", app.getSharedPreferences("MyFdr", Context.MODE_PRIVATE).getString("key_fdr", null));
     }
 
-    @Test
-    public void agFormSavedFromTheHubIsReopenedPrefilledFromItsRow() {
+    private void signedInForAG() {
         app.getSharedPreferences("MyLog", Context.MODE_PRIVATE).edit().putString("userName", "u1")
                 .putString("zone", "Z1").putString("circle", "C1").putString("division", "D1").putString("subdivision", "S1").commit();
+    }
+
+    /** Submits the AG form with Yes; it closes once the row is saved. */
+    private static void submit(Form9 form) {
+        form.findViewById(R.id.submit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void agFormSavedFromTheHubIsReopenedPrefilledFromItsRow() {
+        signedInForAG();
         MAPActivity hub = hub(new Intent(app, MAPActivity.class).putExtra("ag1", "ag1"));
         hub.findViewById(R.id.agHere).performClick();
         Form9 form = Robolectric.buildActivity(Form9.class, shadowOf(hub).getNextStartedActivity()).setup().get();
@@ -136,10 +148,7 @@ public class StartTest {
         ((EditText) form.findViewById(R.id.ConsumerNumber)).setText("AGC9");
         ((EditText) form.findViewById(R.id.ConsumerName)).setText("Ram Lal");
         ((EditText) form.findViewById(R.id.remark)).setText("well pump");
-        form.findViewById(R.id.submit).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(form.isFinishing());
+        submit(form);
 
         Intent reopen = new Intent(app, Form9.class).putExtra("ConsumerNo", "AGC9").putExtra("lat", "1.0").putExtra("lon", "2.0");
         Activity again = Robolectric.buildActivity(Form9.class, reopen).setup().get();
@@ -148,6 +157,24 @@ public class StartTest {
         assertEquals("well pump", text(again, R.id.remark));
         assertEquals("21.25", text(again, R.id.Latitude));
         assertEquals("81.63", text(again, R.id.Longitude));
+    }
+
+    @Test
+    public void listedAgConsumerSavedWithoutPositionTakesTheHubsPosition() {
+        signedInForAG();
+        Intent listed = new Intent(app, Form9.class).putExtra("ConsumerNo", "AGC7");
+        Form9 form = Robolectric.buildActivity(Form9.class, listed).setup().get();
+        ((EditText) form.findViewById(R.id.ConsumerNumber)).setText("AGC7");
+        ((EditText) form.findViewById(R.id.ConsumerName)).setText("Suresh Naik");
+        submit(form);
+        // 'Location' on the listed consumer opens the hub in its AG mode
+        MAPActivity hub = hub(new Intent(app, MAPActivity.class).putExtra("ag1", "ag1").putExtra("ConsumerNo", "AGC7").putExtra("FromAGCon", "FromAGCon"));
+        hub.findViewById(R.id.agHere).performClick();
+        form = Robolectric.buildActivity(Form9.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        assertEquals("Suresh Naik 21.25 81.63", text(form, R.id.ConsumerName) + " " + text(form, R.id.Latitude) + " " + text(form, R.id.Longitude));
+        submit(form);
+        Activity again = Robolectric.buildActivity(Form9.class, listed).setup().get();
+        assertEquals("21.25 81.63", text(again, R.id.Latitude) + " " + text(again, R.id.Longitude));
     }
 
     private static String text(Activity a, int id) {
