@@ -656,6 +656,7 @@ public class ADDsqlite {
         _division = division;
         _subDivision = subdivision;
         _fCode = fCode;
+        _getID = "Line";
         this.isEnd = isEnd;
         this.isJunction = isJunction;
     }

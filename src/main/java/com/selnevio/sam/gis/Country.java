@@ -30,7 +30,7 @@ public class Country {
         this.name=name;
         this.iso_code=iso_code;
         this.both=both;
-        // The application number was dropped here, so PP rows showed none and passed none on.
+        // The application number, which each PP row shows and passes on.
         this.Application_ID=Application;
         this.flag=flag;
 

@@ -368,7 +368,7 @@ public class CustomAdapter extends BaseAdapter implements Filterable {
                             .contains(constraint.toString().toUpperCase())) {
 
                         // Matches are copied into new Country objects, the application ID with
-                        // them (it was left out, so a filtered row lost its application number).
+                        // them.
                         Country country = new Country(mStringFilterList.get(i).getName(), mStringFilterList.get(i).getIso_code(), mStringFilterList.get(i).getApplication_ID(), mStringFilterList.get(i).getboth());
                         filterList.add(country);
 

@@ -75,8 +75,7 @@ public class PPConsumerList extends AppCompatActivity {
             for (ADDsqlite cn : PPMasterData) {
                 String log = "subdivision: " + cn.getsub_division();
                 Log.d("PPMaster: ", log);
-                // getAllPPsubDivision fills the village only (getsub_division was read here, so
-                // the spinner held the default text and every list came out empty).
+                // getAllPPsubDivision fills the village only: the spinner lists the villages.
                 String subdivision = cn.getvillage();
 
                 master_division.add(subdivision);

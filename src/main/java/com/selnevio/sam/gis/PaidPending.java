@@ -142,8 +142,7 @@ public class PaidPending extends AppCompatActivity {
         remark =(EditText) findViewById(R.id.remark);
 
         imageLayout = (LinearLayout) findViewById(R.id.imageLayout);
-        // The photo row was always hidden and cap had no listener, so no photo could be taken:
-        // shown now, and cap opens the BottomSheet as in UpdateAG (listener below).
+        // The photo row is shown, and cap opens the BottomSheet as in UpdateAG (listener below).
         imageLayout.setVisibility(View.VISIBLE);
         ConsumerNumber = (EditText) findViewById(R.id.ConsumerNumber);
         meterNumber = (EditText) findViewById(R.id.meterNumber);

@@ -124,6 +124,8 @@ public class NetworkFormsTest {
         Intent back = submit(line);
         assertEquals("1," + fp, row("SELECT status||','||PreviousID FROM Line WHERE FeederID='SS1001/F1/001F'"));
         assertEquals(MAPActivity.class.getName(), back.getComponent().getClassName());
+        String tree = ((TextView) Robolectric.buildActivity(MAPActivity.class, back).setup().get().findViewById(R.id.tree)).getText().toString();
+        assertTrue(tree, tree.contains("\n    Line " + row("SELECT LineID FROM Line WHERE PreviousID=?", fp) + " ("));
 
         submit(hub(Form8.class));
         assertEquals("1", row("SELECT status FROM FEEDER WHERE FPCode='SS1001/F1/002'"));
