@@ -1,10 +1,9 @@
 // Stands in for the company's server (the PHP endpoints on the *.example hosts, which can't be had):
-// http on port 80 and https on port 443 of 127.0.0.1, where stubs/hosts sends every host.
+// https on port 443 of 127.0.0.1, where stubs/hosts sends every host.
 package stubs;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -77,13 +76,6 @@ public class GisServer {
             return;
         }
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
-        try {
-            HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 80), 0);
-            http.createContext("/", GisServer::handle);
-            http.start();
-        } catch (BindException e) {
-            // running already
-        }
         try {
             HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(serverContext()));

@@ -137,6 +137,8 @@ public class AGConsumerList extends AppCompatActivity {
         {
             Toast.makeText(getApplicationContext(), "No data in MASTER...",
                     Toast.LENGTH_LONG).show();
+            // master_data was cleared: the list's adapter shows no rows
+            if (agConsumerList.getAdapter() != null) ((BaseAdapter) agConsumerList.getAdapter()).notifyDataSetChanged();
         }
         else
         {

@@ -235,13 +235,12 @@ public class AGList extends AppCompatActivity implements SearchView.OnQueryTextL
 
             }
 
-            // Index i in all three arrays describes the same consumer. Country objects are built
-            // from them by index.
-            both_list = both.toArray(new String[both.size()]);
-            country_names = ConsumerName.toArray(new String[ConsumerName.size()]);
-            iso_codes =ConsumerNo.toArray(new String[ConsumerNo.size()]);
-
         }
+        // Index i in all three arrays describes the same consumer. Country objects are built
+        // from them by index; an empty result leaves them empty.
+        both_list = both.toArray(new String[both.size()]);
+        country_names = ConsumerName.toArray(new String[ConsumerName.size()]);
+        iso_codes =ConsumerNo.toArray(new String[ConsumerNo.size()]);
 
 
         // A new list and adapter are built on every selection, so the search filter always starts

@@ -75,7 +75,7 @@ public class Country {
     }
 
     public void setApplication_ID(int Application_ID) {
-        this.flag = Application_ID;
+        this.Application_ID = String.valueOf(Application_ID);
     }
 
 }

@@ -332,7 +332,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     public DatabaseHandler(View.OnClickListener onClickListener, Context context) {
-        super(context, "GISdatabase", (SQLiteDatabase.CursorFactory) onClickListener, 2);
+        super(context, "GISdatabase", null, 2);
     }
 
     /**
@@ -1459,6 +1459,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				contactList.add(contact);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return contactList;
 	}
 	// Getting All Contacts GIS Others Table
@@ -1487,6 +1488,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				contactList.add(contact);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return contactList;
 	}
 	// Getting All Contacts GIS Table for uploading
@@ -1536,6 +1538,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				contactList.add(contact);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return contactList;
 	}
 
@@ -1588,6 +1591,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				AGDATA.add(contact);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return AGDATA;
 	}
 	/**
@@ -1623,6 +1627,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				PPDATA.add(contact);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return PPDATA;
 	}
 
@@ -1678,6 +1683,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return PPDATA;
     }
 
@@ -1725,6 +1731,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return AGDATA;
     }
 
@@ -1767,6 +1774,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return AGDATA;
     }
 
@@ -1813,6 +1821,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return PPDATA;
     }
 
@@ -1856,6 +1865,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return PPDATA;
     }
 
@@ -1895,6 +1905,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return PPDATA;
     }
 
@@ -1926,6 +1937,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return PPDATA;
     }
 
@@ -1957,6 +1969,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return AGDATA;
     }
 
@@ -2025,6 +2038,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return PPDATA;
     }
 
@@ -2062,6 +2076,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return PPDATA;
     }
 
@@ -2126,6 +2141,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return PPDATA;
     }
 
@@ -2164,6 +2180,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return PPDATA;
     }
 
@@ -2211,6 +2228,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return PPDATA;
     }
 
@@ -2251,13 +2269,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 adDsqlite.setGetImageNameFromEditText(cursor.getString(18));
                 adDsqlite.setpowerU(cursor.getString(19));
                 adDsqlite.setremark(cursor.getString(20));
-                adDsqlite.setLatitudeC(cursor.getString(21));
+                adDsqlite.setLatitudeC(cursor.getString(27));
+                adDsqlite.setLongitudeC(cursor.getString(28));
                 // Adding to list
                 AGDATA.add(adDsqlite);
             } while (cursor.moveToNext());
         }
 
         // return list
+        cursor.close();
         return AGDATA;
     }
 
@@ -2314,6 +2334,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return contact list
+        cursor.close();
         return PLOTList;
     }
 
@@ -2362,6 +2383,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return contact list
+        cursor.close();
         return PLOTList;
     }
 
@@ -2404,6 +2426,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return contact list
+        cursor.close();
         return PLOTList;
     }
 
@@ -2464,6 +2487,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return contact list
+        cursor.close();
         return contactList;
     }
 
@@ -2518,6 +2542,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return contact list
+        cursor.close();
         return contactList;
     }
 
@@ -2571,6 +2596,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return contact list
+        cursor.close();
         return meterData;
     }
     /**
@@ -2619,6 +2645,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return contact list
+        cursor.close();
         return meterData;
     }
 
@@ -2675,6 +2702,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return contact list
+        cursor.close();
         return lineData;
     }
 
@@ -2730,6 +2758,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         // return contact list
+        cursor.close();
         return lineData;
     }
     /**
@@ -2780,6 +2809,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return contact list
+        cursor.close();
         return ptData;
     }
 
@@ -2827,6 +2857,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return contact list
+        cursor.close();
         return ptData;
     }
 
@@ -2891,6 +2922,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return rmuData;
     }
 
@@ -2948,6 +2980,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return rmuData;
     }
 
@@ -3008,6 +3041,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return poleData;
     }
 
@@ -3064,6 +3098,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return poleData;
     }
 
@@ -3118,6 +3153,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return feederData;
     }
 
@@ -3164,6 +3200,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return feederData;
     }
 
@@ -3217,6 +3254,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
 
         // return list
+        cursor.close();
         return poleData;
     }
 
@@ -3273,6 +3311,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return PPDATA;
     }
 
@@ -3327,6 +3366,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return PPDATA;
     }
 
@@ -3350,6 +3390,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return PPDATA;
     }
 
@@ -3431,6 +3472,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 dtDATA.add(adDsqlite);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return dtDATA;
     }
 
@@ -3496,6 +3538,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 dtDATA.add(adDsqlite);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return dtDATA;
     }
 
@@ -3513,6 +3556,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 subList.add(adDsqlite);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return subList;
     }
 
@@ -3551,6 +3595,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void deleteDataPLOT() {
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete("PLOT", null, null);
+        db.close();
+    }
+
+    // Deleting the PLOT row of one pole of a route
+    public void deletePLOT(String sr, String PPID) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.delete("PLOT", "sr = ? AND PPID = ?", new String[]{sr, PPID});
         db.close();
     }
 

@@ -38,8 +38,8 @@ import org.json.JSONObject;
 
 public class Form2 extends AppCompatActivity {
     public static final String JSON_ARRAY = "result";
-    private static final String REGISTER_URL = "http://fieldapp.example/gis/uploadDT.php";
-    private static final String URL_SPINN = "http://fieldapp.example/gis/getDT.php";
+    private static final String REGISTER_URL = "https://fieldapp.example/gis/uploadDT.php";
+    private static final String URL_SPINN = "https://fieldapp.example/gis/getDT.php";
     String townName2, DTCName2, Latitude2, Longitude2, Distance2, status,gisID2,remark1,Earthing2,ABOperating2,Transformer2,Meter2,Capacity2;
     String DTCCode2, DTCSrNo2, LTBushing2, LA2, HighVoltage2, LowVoltage2, HTBushing2, Phase2, Approach2, DB2, HG2, Fuse2;
     String Cable2, ABContact2, Proper2, Customer2, DTCType2, SerialID2;
@@ -230,10 +230,10 @@ public class Form2 extends AppCompatActivity {
                         progress.setVisibility(View.GONE);
                     }
                     // listens to the location provider and also to the network provider
-                    if(gps_enabled){
-                        if ((ActivityCompat.checkSelfPermission(Form2.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && (ActivityCompat.checkSelfPermission(Form2.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)){
-                            return;
-                        }
+                    if ((ActivityCompat.checkSelfPermission(Form2.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && (ActivityCompat.checkSelfPermission(Form2.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)){
+                        return;
+                    }
+                    if (gps_enabled) {
                         locManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,0, 0, locListener);
                     }
                     if(network_enabled){

@@ -64,10 +64,10 @@ public class Form3 extends AppCompatActivity {
     public static final String mypreferenceLI = "MyLI";
     public static final String mypreferenceFDR = "MyFdr";
     //URL to our products
-    private static final String URL_PRODUCTS = "http://survey.example/gis/getLine.php";
+    private static final String URL_PRODUCTS = "https://survey.example/gis/getLine.php";
 
     //URL for php insert.
-    private static final String REGISTER_URL = "http://survey.example/gis/uploadLine.php";
+    private static final String REGISTER_URL = "https://survey.example/gis/uploadLine.php";
 
     @Override
 
@@ -236,10 +236,10 @@ public class Form3 extends AppCompatActivity {
                     progress.setVisibility(View.GONE);
                 }
 
-                if(gps_enabled){
-                    if (ActivityCompat.checkSelfPermission(Form3.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(Form3.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        return;
-                    }
+                if (ActivityCompat.checkSelfPermission(Form3.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(Form3.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+                if (gps_enabled) {
                     locManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locListener);
                 }
                 if(network_enabled){

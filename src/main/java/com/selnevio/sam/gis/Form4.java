@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,8 +48,8 @@ public class Form4 extends AppCompatActivity {
     EditText Latitude,Longitude,PTCode,remark;
     String Latitude2,Longitude2,Core2,MVA2,Cooling2,Earthing2,PTCode1,CurrentID1,remark1;
     //variables for json data
-    private static final String REGISTER_URL = "http://survey.example/gis/uploadPT.php";
-    private static final String URL_PRODUCTS = "http://survey.example/gis/getPT.php";
+    private static final String REGISTER_URL = "https://survey.example/gis/uploadPT.php";
+    private static final String URL_PRODUCTS = "https://survey.example/gis/getPT.php";
     //Tag values and preference keys
     public static final String JSON_ARRAY = "result";
     public static final String MyPREFERENCESLOG = "MyLog";
@@ -184,7 +185,7 @@ public class Form4 extends AppCompatActivity {
         } else {
             int i = Integer.parseInt(ptcd);
             i = i + 1;
-            PTCode.setText(ssC + "/00" + i);
+            PTCode.setText(ssC + "/" + String.format(Locale.US, "%03d", i));
             //Storing of ptcd in shared preference
             SharedPreferences.Editor ptC = PreferenceManager.getDefaultSharedPreferences(this).edit();
             String pt = String.valueOf(i);
@@ -221,10 +222,10 @@ public class Form4 extends AppCompatActivity {
                     builder.create().show();
                     progress.setVisibility(View.GONE);
                 }
+                if (ActivityCompat.checkSelfPermission(Form4.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(Form4.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
                 if (gps_enabled) {
-                    if (ActivityCompat.checkSelfPermission(Form4.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(Form4.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        return;
-                    }
                     locManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0.0f, locListener);
                 }
                 if (network_enabled) {

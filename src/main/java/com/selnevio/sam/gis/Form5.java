@@ -35,7 +35,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 
 public class Form5 extends AppCompatActivity {
-    private static final String REGISTER_URL = "http://survey.example/gis/uploadRMU.php";
+    private static final String REGISTER_URL = "https://survey.example/gis/uploadRMU.php";
     final DatabaseHandler db = new DatabaseHandler(this);
 
    EditText Serial, RMUName, Latitude, Longitude, Make, Rated, DTC,remark;
@@ -44,7 +44,7 @@ public class Form5 extends AppCompatActivity {
     private ArrayList<String> Phase1;
     private ArrayList<String> Type1;
     private ArrayList<String> Asset1;
-    private static final String URL_PRODUCTS = "http://survey.example/gis/getRMU.php";
+    private static final String URL_PRODUCTS = "https://survey.example/gis/getRMU.php";
     private JSONArray result;
 
     String gisID2,Voltage2,Phase2,Type2, RMUName2, Latitude2, Longitude2, Make2, Serial2, Rated2,remark1, DTC2,SerialID2,CurrentID2,rmuCode2,Asset2;
@@ -202,10 +202,10 @@ public class Form5 extends AppCompatActivity {
                     dialog.create().show();
                     progress.setVisibility(View.GONE);
                 }
+                if (ActivityCompat.checkSelfPermission(Form5.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(Form5.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
                 if (gps_enabled) {
-                    if (ActivityCompat.checkSelfPermission(Form5.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(Form5.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        return;
-                    }
                     locManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locListener);
 
                 }

@@ -47,7 +47,7 @@ public class Form6 extends AppCompatActivity {
     private TextView mMsgView, PoleCode;
     private boolean mAlreadyStartedService = false;
     private ArrayList<String> Shared1, PoleType1, pt1,PoleStructure1,Material1,Strength1,Network1;
-    private static final String URL_PRODUCTS = "http://gisweb.example/gis/getPole.php";
+    private static final String URL_PRODUCTS = "https://gisweb.example/gis/getPole.php";
     //JSON Array
     private JSONArray result;
     Spinner Shared,PoleType,CutPoint,PoleStructure,Material,Strength,Network;
@@ -66,7 +66,7 @@ public class Form6 extends AppCompatActivity {
     public static final String JSON_ARRAY = "result";
     SharedPreferences sharedLog;
     final DatabaseHandler db = new DatabaseHandler(this);
-    private static final String REGISTER_URL = "http://gisweb.example/gis/uploadPole.php";
+    private static final String REGISTER_URL = "https://gisweb.example/gis/uploadPole.php";
 
     String prePoleID ;
     String   CurrentID1;
@@ -273,13 +273,11 @@ public class Form6 extends AppCompatActivity {
                     progress.setVisibility(View.GONE);
                 }
 
+                if (ActivityCompat.checkSelfPermission(Form6.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(Form6.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
                 if(gps_enabled){
-                    if (ActivityCompat.checkSelfPermission(Form6.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(Form6.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        return;
-                    }
-                    else{
-                        locManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0,locListener);
-                    }
+                    locManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0,locListener);
                 }
 
                 if(network_enabled){

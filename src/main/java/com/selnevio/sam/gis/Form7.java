@@ -55,7 +55,7 @@ TextView meterCode,gis,CurrentID,SerialID;
     private boolean gps_enabled = false;
     private boolean network_enabled = false;
     private SwitchCompat end_switch;
-    private static final String REGISTER_URL = "http://server.example/gis/uploadMtr.php";
+    private static final String REGISTER_URL = "https://server.example/gis/uploadMtr.php";
     private RadioGroup radioGroup;
     String longitude;
     String latitude;
@@ -73,7 +73,7 @@ TextView meterCode,gis,CurrentID,SerialID;
     public static final String MyPREFERENCESLOG = "MyLog";
     public static final String userName = "userName";
     String valueSS;
-    private static final String URL_PRODUCTS="http://server.example/gis/getMtr.php";
+    private static final String URL_PRODUCTS="https://server.example/gis/getMtr.php";
     public static final String JSON_ARRAY = "result";
     private JSONArray result;
     @Override
@@ -207,10 +207,10 @@ TextView meterCode,gis,CurrentID,SerialID;
                     progress.setVisibility(View.GONE);
                 }
 
-                if(gps_enabled){
-                    if (ActivityCompat.checkSelfPermission(Form7.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(Form7.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        return;
-                    }
+                if (ActivityCompat.checkSelfPermission(Form7.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(Form7.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+                if (gps_enabled) {
                     locManager.requestLocationUpdates(
                             LocationManager.GPS_PROVIDER, 0, 0,locListener);
 
@@ -249,10 +249,10 @@ TextView meterCode,gis,CurrentID,SerialID;
                     progress.setVisibility(View.GONE);
                 }
 
-                if(gps_enabled){
-                    if (ActivityCompat.checkSelfPermission(Form7.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(Form7.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        return;
-                    }
+                if (ActivityCompat.checkSelfPermission(Form7.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(Form7.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+                if (gps_enabled) {
                     locManager.requestLocationUpdates(
                             LocationManager.GPS_PROVIDER, 0, 0,locListener);
 

@@ -173,11 +173,10 @@ public class Form8 extends AppCompatActivity {
                     progress.setVisibility(View.GONE);
 
                 }
+                if (ActivityCompat.checkSelfPermission(Form8.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(Form8.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
                 if (gps_enabled) {
-                    if (ActivityCompat.checkSelfPermission(Form8.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(Form8.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-
-                        return;
-                    }
                     locManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locListener);
 
                 }
@@ -238,8 +237,8 @@ public class Form8 extends AppCompatActivity {
 
     }
 
-    private static final String REGISTER_URL = "http://api.example/gis/updateFeeder.php";
-    private static final String URL_PRODUCTS = "http://api.example/gis/getFeeder.php";
+    private static final String REGISTER_URL = "https://api.example/gis/updateFeeder.php";
+    private static final String URL_PRODUCTS = "https://api.example/gis/getFeeder.php";
     public static final String JSON_ARRAY = "result";
 
 

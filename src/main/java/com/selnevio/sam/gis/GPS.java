@@ -41,7 +41,7 @@ class GPS {
         sb.append(minutes);
         sb.append("/1,");
         sb.append(seconds);
-        sb.append("/1000,");
+        sb.append("/1000");
         return sb.toString();
     }
 }

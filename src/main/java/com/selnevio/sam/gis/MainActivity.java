@@ -51,8 +51,8 @@ public class MainActivity extends AppCompatActivity {
     Button submit;
     TextView gisID, SSID;
     ProgressBar progress;
-    private static final String REGISTER_URL = "http://gisweb.example/gis/insertSS.php";
-    private static final String URL_PRODUCTS = "http://gisweb.example/gis/getNet.php";
+    private static final String REGISTER_URL = "https://gisweb.example/gis/insertSS.php";
+    private static final String URL_PRODUCTS = "https://gisweb.example/gis/getNet.php";
     DatabaseHandler dbh;
     LinearLayout topDetail;
     final DatabaseHandler db = new DatabaseHandler(this);
@@ -185,10 +185,10 @@ public class MainActivity extends AppCompatActivity {
                     progress.setVisibility(View.GONE);
 
                 }
+                if (ActivityCompat.checkSelfPermission(MainActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(MainActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
                 if (gps_enabled) {
-                    if (ActivityCompat.checkSelfPermission(MainActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(MainActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        return;
-                    }
                     locManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locListener);
 
                 }

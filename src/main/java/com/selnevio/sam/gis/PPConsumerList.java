@@ -116,11 +116,11 @@ public class PPConsumerList extends AppCompatActivity {
     public void getAllData(String subdiv){
         Log.d("Reading: ", "Reading all PPMaster..");
         List<ADDsqlite> PPMasterData = db.getAllPPLocal(subdiv);
-        // If the query returns nothing, the toast is shown but the previous adapter stays in
-        // place. Because master_data was already cleared, the old rows are no longer backed by
-        // data.
+        // If the query returns nothing, the toast is shown and the previous adapter, whose
+        // master_data was already cleared, is told so and shows no rows.
         if(PPMasterData.isEmpty()){
             Toast.makeText(getApplicationContext(), "No data in MASTER...", Toast.LENGTH_LONG).show();
+            if (ppConsumerList.getAdapter() != null) ((BaseAdapter) ppConsumerList.getAdapter()).notifyDataSetChanged();
         }else {
             for (ADDsqlite cn : PPMasterData) {
                 String log = "subdivision: " + cn.getsub_division();

@@ -142,8 +142,8 @@ public class PPList extends AppCompatActivity implements SearchView.OnQueryTextL
              PPMasterData = db.getAllPPLocal(subdiv);
 
         }
-        // On an empty result the arrays keep the values from the previous selection, so the list
-        // below is rebuilt from that older data instead of being cleared.
+        // On an empty result the arrays below are made from the cleared lists, so the list is
+        // emptied.
         if(PPMasterData.isEmpty()){
             Toast.makeText(getApplicationContext(), "No data in MASTER...", Toast.LENGTH_LONG).show();
         }else {
@@ -174,12 +174,12 @@ public class PPList extends AppCompatActivity implements SearchView.OnQueryTextL
                 ApplicationID.add(application_no);
                 both.add(consumer_name);
             }
-            both_list = both.toArray(new String[both.size()]);
-            country_names = master_division.toArray(new String[master_division.size()]);
-            iso_codes = ConsumerNo.toArray(new String[ConsumerNo.size()]);
-            Application_ID = ApplicationID.toArray(new String[ApplicationID.size()]);
 
         }
+        both_list = both.toArray(new String[both.size()]);
+        country_names = master_division.toArray(new String[master_division.size()]);
+        iso_codes = ConsumerNo.toArray(new String[ConsumerNo.size()]);
+        Application_ID = ApplicationID.toArray(new String[ApplicationID.size()]);
 
 
         // The list is rebuilt and the adapter replaced on every selection. Any search text typed
@@ -187,7 +187,6 @@ public class PPList extends AppCompatActivity implements SearchView.OnQueryTextL
         countrylist = new ArrayList<>();
 
 
-        // the arrays stay unset until a selection has returned data
         if(country_names != null) {
             for(int i=0;i<country_names.length;i++){
                 Country country = new Country(country_names[i],iso_codes[i],Application_ID[i],both_list[i]);

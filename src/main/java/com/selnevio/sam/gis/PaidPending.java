@@ -195,9 +195,12 @@ public class PaidPending extends AppCompatActivity {
                     text.setVisibility(View.GONE);
                     getLoc.setVisibility(View.GONE);
                 } else if(value.equals("NO")){
-                    // Answering NO resets the dependent spinners to index 0 before hiding them, so
-                    // the hidden questions are not saved with an earlier answer.
+                    // Answering NO resets the dependent spinners to index 0 and empties the meter
+                    // number before hiding them, so the hidden questions are not saved with an
+                    // earlier answer. The consumer number stays: the saved record is found by it.
                     meter.setSelection(0);
+                    meterboxstatus.setSelection(0);
+                    meterNumber.setText("");
                     CapecitorPresent.setSelection(0);
                     CapecitorWorkingStatus.setSelection(0);
                     CLoad1T.setVisibility(View.GONE); ConsumerNumberT.setVisibility(View.GONE);
@@ -319,13 +322,12 @@ public class PaidPending extends AppCompatActivity {
                     progress.setVisibility(View.GONE);
                 }
 
+                // GPS and network updates are requested only while at least one location
+                // permission is held. Without permission the method returns before either.
+                if (ActivityCompat.checkSelfPermission(PaidPending.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(PaidPending.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
                 if (gps_enabled) {
-                    // GPS updates are requested only while at least one location permission is
-                    // held. Without permission the method returns before requesting network
-                    // updates too.
-                    if (ActivityCompat.checkSelfPermission(PaidPending.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(PaidPending.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        return;
-                    }
                     // A minimum time and distance of 0 ask for every fix the provider reports. The
                     // listener stops updates after the first one.
                     locManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locListener);
@@ -377,8 +379,8 @@ public class PaidPending extends AppCompatActivity {
                                         List<ADDsqlite> contacts1 = db.getAllPP();
                                         for (ADDsqlite cn : contacts1) {
                                             String log = "Id: " + cn.getID() + " ,PP " + cn.getAG()
-                                                    + " ,Metered: "+ cn.getMetered() + " ,Meterboxstatus: "+ cn.getMeterboxstatus() + " ,Capacitorpresent: "+ cn.getCapacitorpresent() + " ,CapacitorWorkingstatus: " + cn.getCapacitorWorkingstatus() + " ,ConsumerNumber: " + cn.getConsumerNumber() + " ,ConsumerName: " + cn.getConsumerName() + " ,AadharNumber: " + cn.getAadharNumber() + " ,ConsumerLoad: " + cn.getConsumerLoad()  + " ,MeterNumber: " + cn.getMeterNumber()  + " ,ConnectedtoPole: " + cn.getConnectedtoPole()  + " ,FeederID: " + cn.getFeederID() + " ,BUCode: " + cn.getBUCode() + " ,Latitude: " + cn.getLatitude() + " ,Longitude: " + cn.getLongitude() + " ,uname: " + cn.getunam() + " ,statusAG: " + cn.getstatusAG()  + " ,GetImageNameFromEditText: " + cn.getGetImageNameFromEditText() + cn.isEnd() + cn.isJunction();
-                                            // Writing Contacts to log
+                                                    + " ,Metered: "+ cn.getMetered() + " ,Meterboxstatus: "+ cn.getMeterboxstatus() + " ,Capacitorpresent: "+ cn.getCapacitorpresent() + " ,CapacitorWorkingstatus: " + cn.getCapacitorWorkingstatus() + " ,ConsumerLoad: " + cn.getConsumerLoad()  + " ,ConnectedtoPole: " + cn.getConnectedtoPole()  + " ,FeederID: " + cn.getFeederID() + " ,BUCode: " + cn.getBUCode() + " ,statusAG: " + cn.getstatusAG()  + " ,GetImageNameFromEditText: " + cn.getGetImageNameFromEditText() + cn.isEnd() + cn.isJunction();
+                                            // Writing Contacts to log, without the consumer's name, numbers, position or the user
                                             Log.d("PP: ", log);
                                         }
                                         // The form closes only after a successful save path. An
@@ -638,11 +640,12 @@ public class PaidPending extends AppCompatActivity {
                     return;
                 }
                 // Updates are removed on the first non-null fix, so each tap yields a single
-                // reading. The fix goes into the latitude and longitude strings, not into the
-                // on-screen coordinate fields.
+                // reading. The fix fills the coordinate fields that the form saves.
                 locManager.removeUpdates(locListener);
                 longitude = "" + loc.getLongitude();
                 latitude = "" + loc.getLatitude();
+                Latitude.setText(latitude);
+                Longitude.setText(longitude);
                 progress.setVisibility(View.GONE);
 
                 // Submit is enabled again once a fix arrives.
@@ -695,6 +698,8 @@ public class PaidPending extends AppCompatActivity {
         }
 
         protected void onPostExecute(String imagePath) {
+            if (imagePath == null)
+                return;
             // imagePath is path of new compressed image.
             setImg.setImageBitmap(BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath()));
             try {

@@ -1,5 +1,5 @@
 package com.selnevio.sam.gis;
 
 public class  URLclass {
-    public static final String mainURL1 = "http://gisweb.company.example/gis/";
+    public static final String mainURL1 = "https://gisweb.company.example/gis/";
 }

@@ -83,9 +83,9 @@ public class UpdateAG extends AppCompatActivity {
     int RC;
     BufferedReader bufferedReader;
     public ProgressDialog loading;
-    private static final String REGISTER_URL = "http://gisweb.company.example/gis/updateAG.php";
+    private static final String REGISTER_URL = "https://gisweb.company.example/gis/updateAG.php";
 
-    private static final String URL_PRODUCTS = "http://gisweb.company.example/gis/getAG.php";
+    private static final String URL_PRODUCTS = "https://gisweb.company.example/gis/getAG.php";
     Spinner Metered, Meterboxstatus, Capacitorpresent, CapacitorWorkingstatus;
     private ArrayList<String> Metered2, Meterboxstatus2, Capacitorpresent2, CapacitorWorkingstatus2;
     String ImageTag = "image_tag";
@@ -249,6 +249,11 @@ public class UpdateAG extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                // the form closes once the server has replied, its dialog dismissed
+                Intent i = new Intent(UpdateAG.this, MAPActivity.class);
+                i.putExtra("ag", "ag");
+                startActivity(i);
+                finish();
             }
 
             @Override
@@ -277,17 +282,12 @@ public class UpdateAG extends AppCompatActivity {
         AddData add = new AddData();
         add.execute(consumerNumber1, consumerName1, aadharNumber1, consumerLoad1, metered1, meterboxstatus1,
                 meterNumber1, capacitorpresent1, capacitorWorkingstatus1, latitude1, longitude1, userName, ag, statusAG);
-
-        Intent i = new Intent(UpdateAG.this, MAPActivity.class);
-        i.putExtra("ag", "ag");
-        startActivity(i);
-        finish();
     }
 
     private void editForm(String ag) {
         loading = ProgressDialog.show(this, "Please wait...", "Fetching...", false, false);
 
-        String url = "http://company.example/GIS/retriveData.php?agID=" + ag;
+        String url = "https://company.example/GIS/retriveData.php?agID=" + ag;
 
         StringRequest stringRequest = new StringRequest(url,
                 new Response.Listener<String>() {
@@ -484,6 +484,8 @@ public class UpdateAG extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String imagePath) {
+            if (imagePath == null)
+                return;
             // imagePath is path of new compressed image.
             setImg.setImageBitmap(BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath()));
             try {

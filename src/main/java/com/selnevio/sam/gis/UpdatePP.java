@@ -54,12 +54,12 @@ public class UpdatePP extends AppCompatActivity {
 
     final DatabaseHandler db = new DatabaseHandler(this);
     String status;
-    private static final String REGISTER_URL_PLOT = "http://server.example/gis/uploadPLOT.php";
+    private static final String REGISTER_URL_PLOT = "https://server.example/gis/uploadPLOT.php";
     public ProgressDialog loading;
     public static final String MyPREFERENCESLOG = "MyLog";
     SharedPreferences sharedLog;
     public static final String userName = "userName";
-    private static final String REGISTER_URL = "http://server.example/gis/updatePP.php";
+    private static final String REGISTER_URL = "https://server.example/gis/updatePP.php";
     public static String imageFilePath;
     String getLat1, getLong1;
     private final int REQUEST_CODE_CLICK_IMAGE = 1002;
@@ -145,8 +145,10 @@ public class UpdatePP extends AppCompatActivity {
                         } else if (AadharNumber1.equals("")) {
                             Toast.makeText(UpdatePP.this, "Please Fill Aadhar No", Toast.LENGTH_SHORT).show();
                         } else {
-                            SendDataToServer(PP1, Application1, ConsumerName1, AadharNumber1, loadDemand1, fConnected1, ConnectionRequired1, infra1, Latitude1, Longitude1, uname, statusPP, GetImageNameFromEditText, ConsumerNumber1, meter1, meterboxstatus1, meterNumber1, CapecitorPresent1, CapecitorWorkingStatus1, ConsumerLoad1);
+                            // The route's poles go first: their uploads run before the form's, whose
+                            // reply closes the form.
                             poleData();
+                            SendDataToServer(PP1, Application1, ConsumerName1, AadharNumber1, loadDemand1, fConnected1, ConnectionRequired1, infra1, Latitude1, Longitude1, uname, statusPP, GetImageNameFromEditText, ConsumerNumber1, meter1, meterboxstatus1, meterNumber1, CapecitorPresent1, CapecitorWorkingStatus1, ConsumerLoad1);
                         }
                     }
                 }).setNegativeButton("No", null).show();
@@ -312,6 +314,8 @@ public class UpdatePP extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String imagePath) {
+            if (imagePath == null)
+                return;
             File imageFile = new File(imagePath);
             setImg.setImageBitmap(BitmapFactory.decodeFile(imageFile.getAbsolutePath()));
             try {
@@ -344,7 +348,6 @@ public class UpdatePP extends AppCompatActivity {
                     prePole = cn.getprePole();
                     syncData(sr, PPID, LatPP, LongPP, prePole);
                 }
-                db.deleteDataPLOT();
             }
         }
     }
@@ -371,6 +374,8 @@ public class UpdatePP extends AppCompatActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     status = (String) jsonObject.get("id");
+                    // stored on the server: the pole leaves the local route; else it stays for the next submit
+                    db.deletePLOT(sr, PPID);
                     Toast.makeText(UpdatePP.this, status, Toast.LENGTH_LONG).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -426,6 +431,11 @@ public class UpdatePP extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                // the form closes once the server has replied, its dialog dismissed
+                Intent i = new Intent(UpdatePP.this, MAPActivity.class);
+                i.putExtra("pp", "pp");
+                startActivity(i);
+                finish();
             }
 
             @Override
@@ -457,16 +467,12 @@ public class UpdatePP extends AppCompatActivity {
         }
         AddData add = new AddData();
         add.execute(PP1, Application1, ConsumerName1, AadharNumber1, loadDemand1, fConnected1, ConnectionRequired1, infra1, Latitude1, Longitude1, uname, statusPP, GetImageNameFromEditText, ConsumerNumber1, meter1, meterboxstatus1, meterNumber1, CapecitorPresent1, CapecitorWorkingStatus1, ConsumerLoad1);
-        Intent i = new Intent(UpdatePP.this, MAPActivity.class);
-        i.putExtra("pp", "pp");
-        startActivity(i);
-        finish();
     }
 
 
     private void editForm(String pp) {
             loading = ProgressDialog.show(this, "Please wait...", "Fetching...", false, false);
-            String url = "http://server.example/gis/retriveDataPP.php?ppID=" + Uri.encode(pp);
+            String url = "https://server.example/gis/retriveDataPP.php?ppID=" + Uri.encode(pp);
             StringRequest stringRequest = new StringRequest(url,
                     new Response.Listener<String>() {
                         @Override

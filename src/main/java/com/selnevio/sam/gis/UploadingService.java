@@ -1,6 +1,5 @@
 package com.selnevio.sam.gis;
 
-import android.app.ProgressDialog;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -41,14 +40,14 @@ public class UploadingService extends Service {
                 Toast.makeText(getApplicationContext(),"no data for sync...", Toast.LENGTH_LONG).show();
             } else {
                 for (ADDsqlite cn : Gisdata) {
+                    // the consumer's name, numbers and position and the user stay out of the log
                     String log = "Id: " + cn.getID() + " ,AG " + cn.getAG() + " ,Metered: " + cn.getMetered() + " ,Meterboxstatus: " +
-                            cn.getMeterboxstatus() + " ,Capacitorpresent: " + cn.getCapacitorpresent() + " ,CapacitorWorkingstatus: " + cn.getCapacitorWorkingstatus() + " ,ConsumerNumber: " +
-                            cn.getConsumerNumber() + " ,ConsumerName: " + cn.getConsumerName() + " ,AadharNumber: " + cn.getAadharNumber() + " ,ConsumerLoad: " + cn.getConsumerLoad() + " ,MeterNumber: " +
-                            cn.getMeterNumber()+ " ,ConnectedtoPole: " + cn.getConnectedtoPole()+" ,FeederID: " + cn.getFeederID()+" ,BUCode: " + cn.getBUCode() + " ,Latitude: " + cn.getLatitude() + " ,Longitude: " + cn.getLongitude() + " ,uname: " + cn.getunam() + " ,statusAG: " + cn.getstatusAG() + " ,GetImageNameFromEditText: " + cn.getGetImageNameFromEditText();
+                            cn.getMeterboxstatus() + " ,Capacitorpresent: " + cn.getCapacitorpresent() + " ,CapacitorWorkingstatus: " + cn.getCapacitorWorkingstatus() + " ,ConsumerLoad: " + cn.getConsumerLoad() +
+                            " ,ConnectedtoPole: " + cn.getConnectedtoPole()+" ,FeederID: " + cn.getFeederID()+" ,BUCode: " + cn.getBUCode() + " ,statusAG: " + cn.getstatusAG() + " ,GetImageNameFromEditText: " + cn.getGetImageNameFromEditText();
                     Log.d("AG: ", log);
                     String  ag = cn.getAG(), meter = cn.getMetered(), Meterboxstatus = cn.getMeterboxstatus(), Capacitorpresent = cn.getCapacitorpresent(), CapacitorWorkingstatus = cn.getCapacitorWorkingstatus(), ConsumerNumber = cn.getConsumerNumber(), ConsumerName = cn.getConsumerName(), AadharNumber = cn.getAadharNumber(), ConsumerLoad = cn.getConsumerLoad(), MeterNumber = cn.getMeterNumber(), Latitude = cn.getLatitude(), Longitude = cn.getLongitude(),uname=cn.getunam(),statusAG=cn.getstatusAG(),GetImageNameFromEditText=cn.getGetImageNameFromEditText(),ConnectedtoPole=cn.getConnectedtoPole(),FeederID=cn.getFeederID(),BUCode=cn.getBUCode();
                     // One AddData task is started per row, so N pending rows produce N separate
-                    // POST requests and N progress dialogs.
+                    // POST requests and N "Please Wait" toasts.
                     syncData(ag, meter,Meterboxstatus, Capacitorpresent, CapacitorWorkingstatus, ConsumerNumber, ConsumerName, AadharNumber, ConsumerLoad, MeterNumber,ConnectedtoPole,FeederID,BUCode, Latitude, Longitude,uname,statusAG,GetImageNameFromEditText);
                 }
 
@@ -73,21 +72,19 @@ public class UploadingService extends Service {
     public void syncData(String ag, String meter,String meterboxstatus, String capacitorpresent, String capacitorWorkingstatus, String consumerNumber, String consumerName, String aadharNumber, String consumerLoad, String meterNumber,String connectedtoPole,String feederID,String BUCode, String latitude, String longitude,String uname,String statusAG,String GetImageNameFromEditText1) {
 
         class AddData extends AsyncTask<String, Void, String> {
-            ProgressDialog dialog;
             RegisterUserClass ruc = new RegisterUserClass();
 
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
-                // The dialog uses the service as its context rather than an activity.
-                dialog = ProgressDialog.show(UploadingService.this.context,"Please Wait",null,true,true);
+                // A service has no window for a dialog: a toast says the upload is under way.
+                Toast.makeText(UploadingService.this.context,"Please Wait",Toast.LENGTH_SHORT).show();
             }
 
             @Override
             protected void onPostExecute(String s) {
                 super.onPostExecute(s);
                 // Shows the raw server reply first, then tries to read its "id" field as a string.
-                dialog.dismiss();
                 Toast.makeText(UploadingService.this.context,s,Toast.LENGTH_LONG).show();
                 try {
                     JSONObject jsonObject = new JSONObject(s);

@@ -1,10 +1,12 @@
 package com.selnevio.sam.gis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -79,7 +82,7 @@ public class AGTest {
     /** The AG record the server holds, or null. */
     private static JSONObject stored(String ag) {
         try {
-            return new JSONObject(new RegisterUserClass().sendPostRequest("http://company.example/GIS/retriveData.php?agID=" + ag,
+            return new JSONObject(new RegisterUserClass().sendPostRequest("https://company.example/GIS/retriveData.php?agID=" + ag,
                     new HashMap<String, String>())).getJSONArray("result").optJSONObject(0);
         } catch (JSONException e) {
             throw new AssertionError(e);
@@ -181,6 +184,9 @@ public class AGTest {
         assertEquals("Ram C1 P1 u1 0", rec.getString("ConsumerName") + " " + rec.getString("ConsumerNumber") + " "
                 + rec.getString("ConnectedtoPole") + " " + rec.getString("userName") + " " + rec.getString("status"));
         assertEquals("http://images.example/gis/image07092018/AG0101", rec.getString("Image"));
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertFalse(log.msg, log.msg.contains("Sita") || log.msg.contains("1111"));
+        }
         waitFor(() -> ShadowToast.showedToast(stored("AG0102").optString("getID")));
         waitFor(() -> db().getAllGISdataUp().isEmpty());
         assertNull(stored("AG0103"));
@@ -252,6 +258,9 @@ public class AGTest {
         assertEquals("AG0101 C1 Ram 23.1", text(u, R.id.AG) + " " + text(u, R.id.ConsumerNumber) + " " + text(u, R.id.ConsumerName) + " " + text(u, R.id.Latitude));
         ((EditText) u.findViewById(R.id.ConsumerName)).setText("Ram Lal");
         submit(u);
+        Dialog posting = ShadowDialog.getLatestDialog();
+        waitFor(u::isFinishing);
+        assertFalse(posting.isShowing());
         assertEquals("ag", shadowOf(u).getNextStartedActivity().getStringExtra("ag"));
         waitFor(() -> "Ram Lal".equals(stored("AG0101").optString("ConsumerName")));
         assertEquals("u1 C1 77.1", stored("AG0101").getString("userName") + " " + stored("AG0101").getString("ConsumerNumber") + " " + stored("AG0101").getString("Longitude"));

@@ -162,6 +162,9 @@ public class DatabaseHandlerTest {
                         g.getnewConsumer()));
         g = db.getLatLongAG("CAG1").get(0);
         assertEquals(f("19.9", "73.9", "SD"), f(g.getLatitude(), g.getLongitude(), g.getsubDivision()));
+        db.updateAGC("20.1", "74.1", "AG1");
+        g = db.getAllAG1("CAG1").get(0);
+        assertEquals(f("19.9", "73.9", "20.1", "74.1"), f(g.getLatitude(), g.getLongitude(), g.getLatitudeC(), g.getLongitudeC()));
 
         ADDsqlite p = db.getAllPP().get(0);
         assertEquals(f("PP1", "APPPP1", "Owner PP1", "18.1", "72.1", "0", "http://images.example/gis/image07092018/PP1",

@@ -116,6 +116,13 @@ public class NetworkFormsTest {
     }
 
     @Test
+    public void ptCodeKeepsThreeDigitsPastNine() {
+        prefs.edit().putString("ptcd", "9").commit();
+        Form4 pt = Robolectric.buildActivity(Form4.class, hub(Form4.class)).setup().get();
+        assertEquals("SS1001/010", ((TextView) pt.findViewById(R.id.PTCode)).getText().toString());
+    }
+
+    @Test
     public void feederLeadsToLineAndItsSerialAdvances() throws Exception {
         Intent line = submit(hub(Form8.class), R.id.Location, "Market");
         String fp = row("SELECT CurrentID FROM FEEDER WHERE FPCode='SS1001/F1/001' AND status='1'");

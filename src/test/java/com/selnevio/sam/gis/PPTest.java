@@ -2,6 +2,7 @@ package com.selnevio.sam.gis;
 
 import static android.location.LocationManager.GPS_PROVIDER;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -183,6 +185,9 @@ public class PPTest {
         assertEquals("22.5", saved.getLatitude());
         assertEquals("88.25", saved.getLongitude());
         assertEquals("new meter", saved.getremark());
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertFalse(log.msg, log.msg.contains("88.25"));
+        }
     }
 
     @Test
@@ -190,10 +195,15 @@ public class PPTest {
         PaidPending f = form(new Intent(app, PaidPending.class).putExtra("ConsumerNo", "1001"));
         Spinner connected = f.findViewById(R.id.fConnected);
         Spinner meter = f.findViewById(R.id.meter);
+        Spinner box = f.findViewById(R.id.Meterboxstatus);
         meter.setSelection(1);
+        box.setSelection(1);
         connected.setSelection(2); // NO
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, meter.getSelectedItemPosition());
+        assertEquals(0, box.getSelectedItemPosition());
+        assertEquals("", ((EditText) f.findViewById(R.id.meterNumber)).getText().toString());
+        assertEquals("1001", ((EditText) f.findViewById(R.id.ConsumerNumber)).getText().toString());
         assertEquals(View.GONE, f.findViewById(R.id.metered1).getVisibility());
         assertEquals(View.GONE, f.findViewById(R.id.ConsumerNumber1).getVisibility());
         connected.setSelection(1); // YES
@@ -221,7 +231,7 @@ public class PPTest {
     }
 
     private static String serverName(String pp) throws Exception {
-        return new JSONObject(new RegisterUserClass().sendPostRequest("http://server.example/gis/retriveDataPP.php?ppID=" + pp,
+        return new JSONObject(new RegisterUserClass().sendPostRequest("https://server.example/gis/retriveDataPP.php?ppID=" + pp,
                 new HashMap<>())).getJSONArray("result").getJSONObject(0).getString("ConsumerName");
     }
 
@@ -234,6 +244,8 @@ public class PPTest {
     @Test
     public void updatePPFetchesEditsPostsAndUploadsTheRoute() throws Exception {
         firstPole("CN1001");
+        firstPole("CN1002");
+        db.getWritableDatabase().execSQL("UPDATE PLOT SET sr = '' WHERE PPID = 'CN1002'"); // a pole the server refuses
         UpdatePP u = update("PP20180907101500");
         EditText name = u.findViewById(R.id.ConsumerName);
         settle(() -> name.getText().length() > 0);
@@ -243,8 +255,13 @@ public class PPTest {
         name.setText("Ramesh Kumar Verma");
         u.findViewById(R.id.submit).performClick();
         yes();
+        settle(u::isFinishing);
         assertEquals("pp", shadowOf(u).getNextStartedActivity().getStringExtra("pp"));
-        assertTrue(db.getAllPLOT().isEmpty());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing());
+        }
+        assertEquals(1, db.getAllPLOT().size());
+        assertEquals("CN1002", db.getAllPLOT().get(0).getPPID());
         File plot = new File(System.getProperty("stubs.store"), "PLOT/" + URLEncoder.encode("CN1001/1", "UTF-8") + ".properties");
         settle(() -> plot.exists());
         assertEquals("Ramesh Kumar Verma", serverName("PP20180907101500"));

@@ -30,7 +30,7 @@ public class RegisterUserClassTest {
         HashMap<String, String> data = new HashMap<>();
         data.put("PoleCode", "SS1001/FD100101/P1");
         data.put("Latitude", "23.2601");
-        String url = "http://gisweb.example/gis/uploadPole.php";
+        String url = "https://gisweb.example/gis/uploadPole.php";
 
         assertEquals("1", ruc.sendPostRequest(url, data));
         assertEquals("2", ruc.sendPostRequest(url, data));
@@ -46,13 +46,13 @@ public class RegisterUserClassTest {
         String id = new JSONObject(ruc.sendPostRequest("https://upload.example/gis/uploadAG.php", data)).getString("id");
         data.put("ConsumerName", "Hari Prasad Sharma");
         assertEquals(id, new JSONObject(ruc.sendPostRequest(
-                "http://gisweb.company.example/gis/updateAG.php", data)).getString("id"));
+                "https://gisweb.company.example/gis/updateAG.php", data)).getString("id"));
 
         JSONArray result = new JSONObject(ruc.sendPostRequest(
-                "http://company.example/GIS/retriveData.php?agID=AG20180907101500", new HashMap<>())).getJSONArray("result");
+                "https://company.example/GIS/retriveData.php?agID=AG20180907101500", new HashMap<>())).getJSONArray("result");
         assertEquals("Hari Prasad Sharma", result.getJSONObject(0).getString("ConsumerName"));
         assertEquals(0, new JSONObject(ruc.sendPostRequest(
-                "http://company.example/GIS/retriveData.php?agID=AG0", new HashMap<>())).getJSONArray("result").length());
+                "https://company.example/GIS/retriveData.php?agID=AG0", new HashMap<>())).getJSONArray("result").length());
     }
 
     @Test

@@ -36,8 +36,7 @@ public class DbFetch {
         selectQuery = selectQuery + " UNION SELECT getID, Latitude, Longitude, CurrentID, PreviousID FROM RMU where " + "PreviousID = " + "'NA'";
         SQLiteDatabase db = this.handler.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        // moveToFirst returns false on an empty result, leaving the list empty. The cursor is not
-        // closed here.
+        // moveToFirst returns false on an empty result, leaving the list empty.
         if (cursor.moveToFirst()) {
             do {
                 MapData item = new MapData();
@@ -49,6 +48,7 @@ public class DbFetch {
                 itemList.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return itemList;
     }
 
@@ -79,6 +79,7 @@ public class DbFetch {
                 itemList.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return itemList;
     }
 }
