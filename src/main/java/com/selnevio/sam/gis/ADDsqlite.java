@@ -410,7 +410,7 @@ public class ADDsqlite {
      * therefore agree after this constructor.
      */
     public ADDsqlite(String AG, String ConsumerNumber1, String ConsumerName1, String Latitude1, String Longitude1,
-                     String uname, String statusAG, String connectedToPole113, String getID
+                     String uname, String statusAG, String connectedToPole1, String getID
 
     ) {
 
@@ -423,7 +423,7 @@ public class ADDsqlite {
         _statusAG = statusAG;
         _getID = getID;
         _status = statusAG;
-        _ConnectedtoPole1 = connectedToPole113;
+        _ConnectedtoPole1 = connectedToPole1;
 
 
     }
@@ -456,12 +456,12 @@ public class ADDsqlite {
     }
 
     /**
-     * The argument a is stored as _getID. The remaining trailing arguments are not stored
+     * The argument getID is stored as _getID. The remaining trailing arguments are not stored
      * anywhere. The constructor takes 11 Strings, while the SS constructor above takes 8, and
      * overloads here are told apart only by argument count.
      */
     public ADDsqlite(String PP1, String Application1, String ConsumerName1, String Latitude, String Longitude,
-                     String uname, String statusPP, String ConsumerNumber1, String a, String b, String d) {
+                     String uname, String statusPP, String ConsumerNumber1, String getID, String b, String d) {
 
         // PP values land in the *P fields (_agP, _ConsumerNameP, ...). getAG() and
         // getConsumerName() still return their labels.
@@ -474,7 +474,7 @@ public class ADDsqlite {
         _statusP = statusPP;
         _ConsumerNumberP = ConsumerNumber1;
         _uname = uname;
-        _getID = a;
+        _getID = getID;
 
     }
 
@@ -797,7 +797,7 @@ public class ADDsqlite {
 
     /**
      * 28 String arguments. The seven trailing ones (b to h) are not stored. Without them the count
-     * would be 21 and would match the 494 constructor's 21 Strings.
+     * would be 21 and would match the feeder constructor's 21 Strings.
      */
     public ADDsqlite(String gisID2, String Latitude, String Longitude,
                      String Type2, String Serial2, String Make2, String Location2,
@@ -2362,8 +2362,8 @@ public class ADDsqlite {
     }
 
     /**
-     * String identifier, independent of the int returned by getID(). Several constructors fill it
-     * from a differently named argument (a, SUB).
+     * String identifier, independent of the int returned by getID(). The SS constructor fills it
+     * from a differently named argument (SUB).
      */
     public String getgetID() {
         return this._getID;

@@ -317,22 +317,20 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public static final String gisFP = "gisID";
 
     public DatabaseHandler(Context context) {
-        // The name and version are written as literals instead of DATABASE_NAME and
-        // DATABASE_VERSION. Editing those constants alone therefore changes nothing that gets
-        // opened. Raising the version makes SQLiteOpenHelper run onUpgrade on the existing file.
+        // Raising the version makes SQLiteOpenHelper run onUpgrade on the existing file.
         // Lowering it runs onDowngrade, which throws by default.
-        super(context, "GISdatabase", null, 2);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
     // name and version are ignored; the fixed database name and version are always used
     public DatabaseHandler(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
         // The factory is passed through unchanged. A null factory gives the default SQLiteCursor
         // objects.
-        super(context, "GISdatabase", factory, 2);
+        super(context, DATABASE_NAME, factory, DATABASE_VERSION);
     }
 
     public DatabaseHandler(View.OnClickListener onClickListener, Context context) {
-        super(context, "GISdatabase", null, 2);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
     /**
@@ -416,37 +414,37 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
-        db.execSQL("DROP TABLE IF EXISTS " + "GIS");
-        db.execSQL("DROP TABLE IF EXISTS " + "SS");
-        db.execSQL("DROP TABLE IF EXISTS " + "Meter");
-        db.execSQL("DROP TABLE IF EXISTS " + "Line");
-        db.execSQL("DROP TABLE IF EXISTS " + "PT");
-        db.execSQL("DROP TABLE IF EXISTS " + "RMU");
-        db.execSQL("DROP TABLE IF EXISTS " + "POLE");
-        db.execSQL("DROP TABLE IF EXISTS " + "FEEDER");
-        db.execSQL("DROP TABLE IF EXISTS " + "DT");
-        db.execSQL("DROP TABLE IF EXISTS " + "ZN");
-        db.execSQL("DROP TABLE IF EXISTS " + "PP");
-        db.execSQL("DROP TABLE IF EXISTS " + "PLOT");
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAMESS);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_MR);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_LINE);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_PT);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_RMU);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_POLE);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_FEEDER);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_DT);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_ZN);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_PP);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_PLOT);
 
-        db.execSQL("DROP TABLE IF EXISTS " + "PPLocal");
-        db.execSQL("DROP TABLE IF EXISTS " + "AGLocal");
-        db.execSQL("DROP TABLE IF EXISTS " + "SSLocal");
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_PPLOCAL);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_AGLOCAL);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_SSLOCAL);
 
-        db.execSQL("DROP TABLE IF EXISTS " + "GISOther");
-        db.execSQL("DROP TABLE IF EXISTS " + "PPOther");
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAMEOthers);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_PPOther);
 
-        db.execSQL("DROP TABLE IF EXISTS " + "PLOTOthers");
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_PLOTOthers);
 
-        db.execSQL("DROP TABLE IF EXISTS " + "POLEMASTER");
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_POLE_MASTER);
         // Create tables again
         onCreate(db);
     }
     /**
-     * Inserts one row into GIS from the fields of oppo and stamps it with today's date. The
+     * Inserts one row into GIS from the fields of addsqlite and stamps it with today's date. The
      * database is opened and closed within this call.
      */
-    void addGIS(ADDsqlite oppo) {
+    void addGIS(ADDsqlite addsqlite) {
         // SimpleDateFormat is not thread-safe, so a new instance is made per call rather than
         // shared. It uses the device's default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
@@ -457,38 +455,38 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put("AG", oppo.getAG());
-        values.put("Metered", oppo.getMetered());
-        values.put("Meterboxstatus", oppo.getMeterboxstatus());
-        values.put("Capacitorpresent", oppo.getCapacitorpresent());
-        values.put("CapacitorWorkingstatus", oppo.getCapacitorWorkingstatus());
-        values.put("ConsumerNumber", oppo.getConsumerNumber());
-        values.put("ConsumerName", oppo.getConsumerName());
-        values.put("AadharNumber", oppo.getAadharNumber());
-        values.put("ConsumerLoad", oppo.getConsumerLoad());
-        values.put("MeterNumber", oppo.getMeterNumber());
-        values.put("ConnectedtoPole", oppo.getConnectedtoPole());
-        values.put("FeederID", oppo.getFeederID());
-        values.put("BUCode", oppo.getBUCode());
-        values.put("Latitude", oppo.getLatitude());
-        values.put("Longitude", oppo.getLongitude());
-        values.put("uname", oppo.getunam());
-        values.put("statusAG", oppo.getstatusAG());
-        values.put("GetImageNameFromEditText", oppo.getGetImageNameFromEditText());
-        values.put("powerU", oppo.getpowerU());
-        values.put("remark", oppo.getremark());
-        values.put("getID", oppo.getgetID());
-        values.put("zone", oppo.getzone());
-        values.put("circle", oppo.getcircle());
-        values.put("division", oppo.getdivision());
-        values.put("subDivision", oppo.getsubDivision());
-        values.put("village", oppo.getvillage());
-        values.put("LatitudeC", oppo.getLatitudeC());
-        values.put("LongitudeC", oppo.getLongitudeC());
-        values.put("status", oppo.getstatus());
-        // The stored date is always the time of insertion, never a value taken from oppo.
+        values.put("AG", addsqlite.getAG());
+        values.put("Metered", addsqlite.getMetered());
+        values.put("Meterboxstatus", addsqlite.getMeterboxstatus());
+        values.put("Capacitorpresent", addsqlite.getCapacitorpresent());
+        values.put("CapacitorWorkingstatus", addsqlite.getCapacitorWorkingstatus());
+        values.put("ConsumerNumber", addsqlite.getConsumerNumber());
+        values.put("ConsumerName", addsqlite.getConsumerName());
+        values.put("AadharNumber", addsqlite.getAadharNumber());
+        values.put("ConsumerLoad", addsqlite.getConsumerLoad());
+        values.put("MeterNumber", addsqlite.getMeterNumber());
+        values.put("ConnectedtoPole", addsqlite.getConnectedtoPole());
+        values.put("FeederID", addsqlite.getFeederID());
+        values.put("BUCode", addsqlite.getBUCode());
+        values.put("Latitude", addsqlite.getLatitude());
+        values.put("Longitude", addsqlite.getLongitude());
+        values.put("uname", addsqlite.getunam());
+        values.put("statusAG", addsqlite.getstatusAG());
+        values.put("GetImageNameFromEditText", addsqlite.getGetImageNameFromEditText());
+        values.put("powerU", addsqlite.getpowerU());
+        values.put("remark", addsqlite.getremark());
+        values.put("getID", addsqlite.getgetID());
+        values.put("zone", addsqlite.getzone());
+        values.put("circle", addsqlite.getcircle());
+        values.put("division", addsqlite.getdivision());
+        values.put("subDivision", addsqlite.getsubDivision());
+        values.put("village", addsqlite.getvillage());
+        values.put("LatitudeC", addsqlite.getLatitudeC());
+        values.put("LongitudeC", addsqlite.getLongitudeC());
+        values.put("status", addsqlite.getstatus());
+        // The stored date is always the time of insertion, never a value taken from addsqlite.
         values.put("date",myDate);
-        values.put("newConsumer",oppo.getnewConsumer());
+        values.put("newConsumer",addsqlite.getnewConsumer());
 
 
         // Inserting Row
@@ -500,21 +498,21 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Inserts a reduced AG record into GISOther, a table with only the identity, pole and location
      * columns.
      */
-    void addAGOthers(ADDsqlite oppo) {
+    void addAGOthers(ADDsqlite addsqlite) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         String myDate = sdf.format(new Date());
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put("AG", oppo.getAG());
-        values.put("ConsumerNumber", oppo.getConsumerNumber());
-        values.put("ConsumerName", oppo.getConsumerName());
-        values.put("ConnectedtoPole", oppo.getConnectedtoPole());
-        values.put("Latitude", oppo.getLatitude());
-        values.put("Longitude", oppo.getLongitude());
-        values.put("uname", oppo.getunam());
-        values.put("statusAG", oppo.getstatusAG());
-        // getID is fixed to "AG1" for every GISOther row, whatever oppo holds.
+        values.put("AG", addsqlite.getAG());
+        values.put("ConsumerNumber", addsqlite.getConsumerNumber());
+        values.put("ConsumerName", addsqlite.getConsumerName());
+        values.put("ConnectedtoPole", addsqlite.getConnectedtoPole());
+        values.put("Latitude", addsqlite.getLatitude());
+        values.put("Longitude", addsqlite.getLongitude());
+        values.put("uname", addsqlite.getunam());
+        values.put("statusAG", addsqlite.getstatusAG());
+        // getID is fixed to "AG1" for every GISOther row, whatever addsqlite holds.
         values.put("getID", "AG1");
         values.put("date",myDate);
         // Inserting Row
@@ -526,70 +524,70 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * "CapecitorPresent". SQLite matches "ag" to the column regardless of case, but a misspelt key
      * makes the insert fail.
      */
-    void addPP(ADDsqlite oppo) {
+    void addPP(ADDsqlite addsqlite) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         String myDate = sdf.format(new Date());
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put("ag", oppo.getagP());
-        values.put("Application", oppo.getApplicationP());
-        values.put("ConsumerName", oppo.getConsumerNameP());
-        values.put("AadharNumber", oppo.getAadharNumberP());
-        values.put("loadDemand", oppo.getloadDemandP());
-        values.put("fConnected", oppo.getfConnectedP());
-        values.put("ConnectionRequired", oppo.getConnectionRequiredP());
-        values.put("infra", oppo.getinfraP());
-        values.put("Latitude", oppo.getLatitude());
-        values.put("Longitude", oppo.getLongitude());
-        // status1 takes oppo's PP-specific status, while status below takes the general one. Both
+        values.put("ag", addsqlite.getagP());
+        values.put("Application", addsqlite.getApplicationP());
+        values.put("ConsumerName", addsqlite.getConsumerNameP());
+        values.put("AadharNumber", addsqlite.getAadharNumberP());
+        values.put("loadDemand", addsqlite.getloadDemandP());
+        values.put("fConnected", addsqlite.getfConnectedP());
+        values.put("ConnectionRequired", addsqlite.getConnectionRequiredP());
+        values.put("infra", addsqlite.getinfraP());
+        values.put("Latitude", addsqlite.getLatitude());
+        values.put("Longitude", addsqlite.getLongitude());
+        // status1 takes addsqlite's PP-specific status, while status below takes the general one. Both
         // are stored.
-        values.put("status1", oppo.getstatusPP());
-        values.put("Image", oppo.getImageP());
-        values.put("ConsumerNumber", oppo.getConsumerNumberP());
-        values.put("meter", oppo.getmeterP());
-        values.put("meterboxstatus", oppo.getmeterboxstatusP());
-        values.put("meterNumber", oppo.getmeterNumberP());
-        values.put("CapecitorPresent", oppo.getCapecitorPresentP());
-        values.put("CapecitorWorkingStatus", oppo.getCapecitorWorkingStatusP());
-        values.put("ConsumerLoad", oppo.getConsumerLoadP());
-        values.put("uname", oppo.getunam());
-        values.put("remark", oppo.getremark());
-        values.put("getID", oppo.getgetID());
-        values.put("zone", oppo.getzone());
-        values.put("circle", oppo.getcircle());
-        values.put("division", oppo.getdivision());
-        values.put("subDivision", oppo.getsubDivision());
-        values.put("village", oppo.getvillage());
-        values.put("status", oppo.getstatus());
+        values.put("status1", addsqlite.getstatusPP());
+        values.put("Image", addsqlite.getImageP());
+        values.put("ConsumerNumber", addsqlite.getConsumerNumberP());
+        values.put("meter", addsqlite.getmeterP());
+        values.put("meterboxstatus", addsqlite.getmeterboxstatusP());
+        values.put("meterNumber", addsqlite.getmeterNumberP());
+        values.put("CapecitorPresent", addsqlite.getCapecitorPresentP());
+        values.put("CapecitorWorkingStatus", addsqlite.getCapecitorWorkingStatusP());
+        values.put("ConsumerLoad", addsqlite.getConsumerLoadP());
+        values.put("uname", addsqlite.getunam());
+        values.put("remark", addsqlite.getremark());
+        values.put("getID", addsqlite.getgetID());
+        values.put("zone", addsqlite.getzone());
+        values.put("circle", addsqlite.getcircle());
+        values.put("division", addsqlite.getdivision());
+        values.put("subDivision", addsqlite.getsubDivision());
+        values.put("village", addsqlite.getvillage());
+        values.put("status", addsqlite.getstatus());
         values.put("date",myDate);
         // is_end and is_junction go into INTEGER columns. A boolean stored through ContentValues
         // is kept by SQLite as 1 or 0.
-        values.put("is_end", oppo.isEnd());
-        values.put("is_junction", oppo.isJunction());
+        values.put("is_end", addsqlite.isEnd());
+        values.put("is_junction", addsqlite.isJunction());
 
         // Inserting Row
         db.insert("PP", null, values);
         db.close(); // Closing database connection
     }
     /**
-     * Inserts a reduced PP record into PPOther. Unlike addAGOthers, getID here comes from oppo.
+     * Inserts a reduced PP record into PPOther. Unlike addAGOthers, getID here comes from addsqlite.
      */
-    void addPPOthers(ADDsqlite oppo) {
+    void addPPOthers(ADDsqlite addsqlite) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         String myDate = sdf.format(new Date());
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put("ag", oppo.getagP());
-        values.put("Application", oppo.getApplicationP());
-        values.put("ConsumerName", oppo.getConsumerNameP());
-        values.put("Latitude", oppo.getLatitude());
-        values.put("Longitude", oppo.getLongitude());
-        values.put("status1", oppo.getstatusPP());
-        values.put("ConsumerNumber", oppo.getConsumerNumberP());
-        values.put("uname", oppo.getunam());
-        values.put("getID", oppo.getgetID());
+        values.put("ag", addsqlite.getagP());
+        values.put("Application", addsqlite.getApplicationP());
+        values.put("ConsumerName", addsqlite.getConsumerNameP());
+        values.put("Latitude", addsqlite.getLatitude());
+        values.put("Longitude", addsqlite.getLongitude());
+        values.put("status1", addsqlite.getstatusPP());
+        values.put("ConsumerNumber", addsqlite.getConsumerNumberP());
+        values.put("uname", addsqlite.getunam());
+        values.put("getID", addsqlite.getgetID());
         values.put("date",myDate);
         // Inserting Row
         db.insert("PPOther", null, values);
@@ -1112,67 +1110,65 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.close(); // Closing database connection
     }
 
-    /**
-     * Helper that writes and reads the survey tables. Every write method opens the writable database,
-     * runs one statement and closes it again, so no connection is held between calls.
-     */
+    // Helper that writes and reads the survey tables. Every write method opens the writable database,
+    // runs one statement and closes it again, so no connection is held between calls.
 
 	// Insert Data of DT
-	void addDT(ADDsqlite ADDsqlite) {
+	void addDT(ADDsqlite addsqlite) {
 		// The date is stored as text in day/month/year form, e.g. "05/03/2024". Text in this form
 		// does not sort by date, so ordering or range filters on this column need it parsed first.
 		SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 		String myDate = sdf.format(new Date());
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues values = new ContentValues();
-		values.put("gisID", ADDsqlite.getgisIDDT());
-		values.put("townName", ADDsqlite.gettownName());
-		values.put("DTCName", ADDsqlite.getDTCName());
-		values.put("Latitude", ADDsqlite.getLatitude());
-		values.put("Longitude", ADDsqlite.getLongitude());
-		values.put("DTCCode", ADDsqlite.getDTCCode());
-		values.put("DTCSrNo", ADDsqlite.getDTCSrNo());
-		values.put("Distance", ADDsqlite.getDistance());
-		values.put("Capacity", ADDsqlite.getCapacity());
-		values.put("HighVoltage", ADDsqlite.getHighVoltage());
-		values.put("LowVoltage", ADDsqlite.getLowVoltage());
-		values.put("Phase", ADDsqlite.getPhaseDT());
-		values.put("LTBushing", ADDsqlite.getLTBushing());
-		values.put("HTBushing", ADDsqlite.getHTBushing());
-		values.put("Earthing", ADDsqlite.getEarthingDT());
-		values.put("Fuse", ADDsqlite.getFuse());
-		values.put("Cable", ADDsqlite.getCable());
-		values.put("ABOperating", ADDsqlite.getABOperating());
-		values.put("ABContact", ADDsqlite.getABContact());
-		values.put("Proper", ADDsqlite.getProper());
-		values.put("HG", ADDsqlite.getHG());
-		values.put("LA", ADDsqlite.getLA());
-		values.put("Customer", ADDsqlite.getCustomer());
-		values.put("Approach", ADDsqlite.getApproach());
-		values.put("Transformer", ADDsqlite.getTransformer());
-		values.put("DB", ADDsqlite.getDB());
-		values.put("Meter", ADDsqlite.getMeterDT());
-		values.put("DTCType", ADDsqlite.getDTCType());
-		values.put("SerialID", ADDsqlite.getSerialID());
-		values.put("dID", ADDsqlite.getCurrentID());
-		values.put("dIDFD", ADDsqlite.getdIDFD());
-		values.put("PreviousID", ADDsqlite.getPreviousID());
-		values.put("uname", ADDsqlite.getunam());
-		values.put("remark", ADDsqlite.getremark());
-		values.put("PreviousCode", ADDsqlite.getPreviousCode());
-		values.put("getID", ADDsqlite.getgetID());
-		values.put("zone", ADDsqlite.getzone());
-		values.put("circle", ADDsqlite.getcircle());
-		values.put("division", ADDsqlite.getdivision());
-		values.put("subDivision", ADDsqlite.getsubDivision());
-		values.put("village", ADDsqlite.getvillage());
+		values.put("gisID", addsqlite.getgisIDDT());
+		values.put("townName", addsqlite.gettownName());
+		values.put("DTCName", addsqlite.getDTCName());
+		values.put("Latitude", addsqlite.getLatitude());
+		values.put("Longitude", addsqlite.getLongitude());
+		values.put("DTCCode", addsqlite.getDTCCode());
+		values.put("DTCSrNo", addsqlite.getDTCSrNo());
+		values.put("Distance", addsqlite.getDistance());
+		values.put("Capacity", addsqlite.getCapacity());
+		values.put("HighVoltage", addsqlite.getHighVoltage());
+		values.put("LowVoltage", addsqlite.getLowVoltage());
+		values.put("Phase", addsqlite.getPhaseDT());
+		values.put("LTBushing", addsqlite.getLTBushing());
+		values.put("HTBushing", addsqlite.getHTBushing());
+		values.put("Earthing", addsqlite.getEarthingDT());
+		values.put("Fuse", addsqlite.getFuse());
+		values.put("Cable", addsqlite.getCable());
+		values.put("ABOperating", addsqlite.getABOperating());
+		values.put("ABContact", addsqlite.getABContact());
+		values.put("Proper", addsqlite.getProper());
+		values.put("HG", addsqlite.getHG());
+		values.put("LA", addsqlite.getLA());
+		values.put("Customer", addsqlite.getCustomer());
+		values.put("Approach", addsqlite.getApproach());
+		values.put("Transformer", addsqlite.getTransformer());
+		values.put("DB", addsqlite.getDB());
+		values.put("Meter", addsqlite.getMeterDT());
+		values.put("DTCType", addsqlite.getDTCType());
+		values.put("SerialID", addsqlite.getSerialID());
+		values.put("dID", addsqlite.getCurrentID());
+		values.put("dIDFD", addsqlite.getdIDFD());
+		values.put("PreviousID", addsqlite.getPreviousID());
+		values.put("uname", addsqlite.getunam());
+		values.put("remark", addsqlite.getremark());
+		values.put("PreviousCode", addsqlite.getPreviousCode());
+		values.put("getID", addsqlite.getgetID());
+		values.put("zone", addsqlite.getzone());
+		values.put("circle", addsqlite.getcircle());
+		values.put("division", addsqlite.getdivision());
+		values.put("subDivision", addsqlite.getsubDivision());
+		values.put("village", addsqlite.getvillage());
 		// New DT rows always start with status "0". The update methods below move a row to "1" or
 		// "3" by its dIDFD.
 		values.put("status", "0");
 		values.put("date", myDate);
-		values.put("PreviousID_Pole", ADDsqlite.getPreviousID_Pole());
-		values.put("PreviousCode_Pole", ADDsqlite.getPreviousCode_Pole());
-		values.put("fCode", ADDsqlite.getfCode());
+		values.put("PreviousID_Pole", addsqlite.getPreviousID_Pole());
+		values.put("PreviousCode_Pole", addsqlite.getPreviousCode_Pole());
+		values.put("fCode", addsqlite.getfCode());
 		// The ContentValues keys must match the DT column names exactly. A key with no matching
 		// column makes the insert fail for the whole row.
 		db.insert("DT", null, values);
@@ -1375,7 +1371,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 		// DT rows are matched by dIDFD, the value addDT stores from getdIDFD().
 		String strSQL = "UPDATE DT SET status = '1' WHERE dIDFD = ?";
-		db.execSQL(strSQL, new Object[]{CurrentCode});		db.close();
+		db.execSQL(strSQL, new Object[]{CurrentCode});
+		db.close();
 	}
 	// Updating Repeats Status of DT
 	void updateDTstatusRepeat(String CurrentCode) {
@@ -1631,11 +1628,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		return PPDATA;
 	}
 
-    /**
-     * Every reader here maps columns by position from SELECT *, so the indices follow the column order
-     * of each table as created. Adding, removing or reordering a column shifts every later index and
-     * silently puts values into the wrong setters.
-     */
+    // Every reader here maps columns by position from SELECT *, so the indices follow the column order
+    // of each table as created. Adding, removing or reordering a column shifts every later index and
+    // silently puts values into the wrong setters.
 
     /**
      * Returns every PPLocal row in table order, one ADDsqlite per row. An empty table gives an
@@ -1870,10 +1865,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * Reads AGLocal with the AG column layout, even though the local list is named PPDATA.
+     * Reads AGLocal with the AG column layout.
      */
     public List<ADDsqlite> getAllAGForm1(String consumer_number) {
-        List<ADDsqlite> PPDATA = new ArrayList<ADDsqlite>();
+        List<ADDsqlite> AGDATA = new ArrayList<ADDsqlite>();
         String selectQuery = "SELECT * FROM AGLocal WHERE consumer_number = ?";
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -1900,13 +1895,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 adDsqlite.setvillageAG(cursor.getString(14));
 
                 // Adding to list
-                PPDATA.add(adDsqlite);
+                AGDATA.add(adDsqlite);
             } while (cursor.moveToNext());
         }
 
         // return list
         cursor.close();
-        return PPDATA;
+        return AGDATA;
     }
 
     /**
@@ -2081,8 +2076,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns the PP rows whose status text is '0'. The surrounding comment treats these as rows
-     * not yet uploaded.
+     * Returns the PP rows whose status text is '0', the rows not yet uploaded.
      */
     public List<ADDsqlite> getAllPPUp() {
         List<ADDsqlite> PPDATA = new ArrayList<ADDsqlite>();
@@ -2747,8 +2741,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 contact.setDate(cursor.getString(23));
                 contact.setfCode(cursor.getString(24));
 
-                // This variant reads the flags and timestamp too, unlike the other status-filtered
-                // readers, so its objects are fully populated.
+                // This variant reads the flags and timestamp too, so its objects are fully populated.
                 contact.setEnd(cursor.getInt(25) == 1);
                 contact.setJunction(cursor.getInt(26) == 1);
                 contact.set_timestamp(cursor.getString(27));
@@ -3318,7 +3311,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     // GIS rows for one consumer number
     public List<ADDsqlite> getLatLongAG(String ConsumerNo1) {
 
-        List<ADDsqlite> PPDATA = new ArrayList<ADDsqlite>();
+        List<ADDsqlite> AGDATA = new ArrayList<ADDsqlite>();
         // The GIS table is matched by ConsumerNumber with a bound parameter, and all matches are
         // returned.
         String selectQuery = "SELECT  * FROM GIS WHERE ConsumerNumber= ?";
@@ -3362,18 +3355,18 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 a.setLatitudeC(cursor.getString(27));
                 a.setLongitudeC(cursor.getString(28));
 
-                PPDATA.add(a);
+                AGDATA.add(a);
             } while (cursor.moveToNext());
         }
 
         cursor.close();
-        return PPDATA;
+        return AGDATA;
     }
 
     // GISOther rows for one consumer number; only the consumer number is read
     public List<ADDsqlite> getLatLongAGOTHER(String ConsumerNo1) {
 
-        List<ADDsqlite> PPDATA = new ArrayList<ADDsqlite>();
+        List<ADDsqlite> AGDATA = new ArrayList<ADDsqlite>();
         // Same null handling as above: a null argument is bound as the text "null".
         String selectQuery = "SELECT  * FROM GISOther WHERE ConsumerNumber= ?";
         SQLiteDatabase db = this.getWritableDatabase();
@@ -3386,19 +3379,17 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 // returned item keeps whatever default ADDsqlite gives it, including the ID.
                 a.setConsumerNumber(cursor.getString(2));
 
-                PPDATA.add(a);
+                AGDATA.add(a);
             } while (cursor.moveToNext());
         }
 
         cursor.close();
-        return PPDATA;
+        return AGDATA;
     }
 
-    /**
-     * SQLite access for the survey tables (DT, ZN, GIS, PP, POLE, SSLocal and the others). Each method
-     * opens its own connection through the helper. Methods that close the connection leave the next
-     * call to reopen it through getWritableDatabase or getReadableDatabase.
-     */
+    // SQLite access for the survey tables (DT, ZN, GIS, PP, POLE, SSLocal and the others). Each method
+    // opens its own connection through the helper. Methods that close the connection leave the next
+    // call to reopen it through getWritableDatabase or getReadableDatabase.
     /** @noinspection FieldCanBeLocal*/
     public String defaultGetId = "1";
 
@@ -3832,8 +3823,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     public int getAGPending() {
-        // Pending means status '0'. That is the same set of rows getAllDTdataup selects from DT,
-        // but here the table is GIS.
+        // Pending means status '0'.
         String countQuery = "SELECT  * FROM GIS WHERE status= '0'";
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);

@@ -17,16 +17,16 @@ public class LatLngBean {
         return statusAG;
     }
 
-    public void setStatusAG(String title1) {
-        statusAG = title1;
+    public void setStatusAG(String statusAG) {
+        this.statusAG = statusAG;
     }
 
     public String getStatusPP() {
         return statusPP;
     }
 
-    public void setStatusPP(String title2) {
-        statusPP = title2;
+    public void setStatusPP(String statusPP) {
+        this.statusPP = statusPP;
     }
 
     public String getJunctionLat() {
