@@ -192,7 +192,7 @@ public class Form9 extends AppCompatActivity {
                         if (which == R.id.it_camera) {
                             startCamera();
                         }
-                        CommonUtil2.hideKeyboard(Form9.this);
+                        CommonUtil.hideKeyboard(Form9.this);
                     }
                 }).build();
     }
@@ -306,7 +306,7 @@ public class Form9 extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... strings) {
-            return CommonUtil2.compressImage(strings[0]);
+            return CommonUtil.compressImage(strings[0]);
         }
 
         @Override

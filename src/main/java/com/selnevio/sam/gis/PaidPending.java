@@ -431,7 +431,7 @@ public class PaidPending extends AppCompatActivity {
                                 startIntent(false);
                                 break;
                         }
-                        CommonUtil1.hideKeyboard(PaidPending.this);
+                        CommonUtil.hideKeyboard(PaidPending.this);
                     }
                 });
 
@@ -570,7 +570,7 @@ public class PaidPending extends AppCompatActivity {
                     @Override
                     public void run() {
                         try {
-                            CommonUtil1.copyFile(picturePath, imageFilePath);
+                            CommonUtil.copyFile(picturePath, imageFilePath);
 
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -694,7 +694,7 @@ public class PaidPending extends AppCompatActivity {
             if (strings.length == 0 || strings[0] == null)
                 return null;
 
-            return CommonUtil1.compressImage(strings[0]);
+            return CommonUtil.compressImage(strings[0]);
         }
 
         protected void onPostExecute(String imagePath) {

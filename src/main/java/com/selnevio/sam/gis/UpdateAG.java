@@ -183,7 +183,7 @@ public class UpdateAG extends AppCompatActivity {
                                 break;
                         }
 
-                        CommonUtil2.hideKeyboard(UpdateAG.this);
+                        CommonUtil.hideKeyboard(UpdateAG.this);
                     }
                 });
 
@@ -460,7 +460,7 @@ public class UpdateAG extends AppCompatActivity {
                     @Override
                     public void run() {
                         try {
-                            CommonUtil2.copyFile(picturePath, imageFilePath);
+                            CommonUtil.copyFile(picturePath, imageFilePath);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -479,7 +479,7 @@ public class UpdateAG extends AppCompatActivity {
             if (strings.length == 0 || strings[0] == null)
                 return null;
 
-            return CommonUtil2.compressImage(strings[0]);
+            return CommonUtil.compressImage(strings[0]);
         }
 
         @Override

@@ -178,7 +178,7 @@ public class UpdatePP extends AppCompatActivity {
                         startIntent(false);
                         break;
                 }
-                CommonUtil1.hideKeyboard(UpdatePP.this);
+                CommonUtil.hideKeyboard(UpdatePP.this);
             }
         });
 
@@ -289,7 +289,7 @@ public class UpdatePP extends AppCompatActivity {
                 @Override
                 public void run() {
                     try {
-                        CommonUtil1.copyFile(picturePath, imageFilePath);
+                        CommonUtil.copyFile(picturePath, imageFilePath);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -309,7 +309,7 @@ public class UpdatePP extends AppCompatActivity {
             if (strings.length == 0 || strings[0] == null)
                 return null;
 
-            return CommonUtil1.compressImage(strings[0]);
+            return CommonUtil.compressImage(strings[0]);
         }
 
         @Override

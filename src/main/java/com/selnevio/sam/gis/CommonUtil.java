@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class CommonUtil1 {
+public class CommonUtil {
 
     public static void hideKeyboard(Activity activity) {
         View view = activity.getCurrentFocus();

@@ -1,4 +1,0 @@
-package com.selnevio.sam.gis;
-
-public class CommonUtil2 extends CommonUtil1 {
-}
