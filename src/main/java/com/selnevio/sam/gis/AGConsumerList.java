@@ -79,9 +79,9 @@ public class AGConsumerList extends AppCompatActivity {
                 String log = "subdivision: "+cn.getsub_divisionAG();
                 Log.d("AGMaster: " , log);
 
-                String subdivision = cn.getvillageAG();
+                String village = cn.getvillageAG();
 
-                master_division.add(subdivision);
+                master_division.add(village);
             }
 
             // If the master table is empty, the spinner gets no adapter, so no selection fires and
@@ -93,7 +93,7 @@ public class AGConsumerList extends AppCompatActivity {
         }
 
         // Android also fires onItemSelected for the initial selection. This is what loads the
-        // first sub-division's consumers without any user action.
+        // first village's consumers without any user action.
         subDivision.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

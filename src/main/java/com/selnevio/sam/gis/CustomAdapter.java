@@ -66,21 +66,21 @@ public class CustomAdapter extends BaseAdapter implements Filterable {
         // and listeners.
         if (vi == null) {
 
-            final View mView = vi = mInflater.inflate(R.layout.listitem, null);
-            TextView application_no = mView.findViewById(R.id.applicationID);
-            TextView consumer_name = mView.findViewById(R.id.consumerName);
+            vi = mInflater.inflate(R.layout.listitem, null);
+            TextView application_no = vi.findViewById(R.id.applicationID);
+            TextView consumer_name = vi.findViewById(R.id.consumerName);
             // The name view is hidden, but its text is still set and it still gets a click
             // listener.
             consumer_name.setVisibility(View.GONE);
 
-            TextView  ConsumerNo = mView.findViewById(R.id.ConsumerNo);
-            TextView  both = mView.findViewById(R.id.both);
+            TextView  ConsumerNo = vi.findViewById(R.id.ConsumerNo);
+            TextView  both = vi.findViewById(R.id.both);
 
-            Button btnAction = mView.findViewById(R.id.pp);
-            Button pn = mView.findViewById(R.id.pn);
-            Button ag = mView.findViewById(R.id.ag);
+            Button btnAction = vi.findViewById(R.id.pp);
+            Button pn = vi.findViewById(R.id.pn);
+            Button ag = vi.findViewById(R.id.ag);
 
-            LinearLayout statusbar = mView.findViewById(R.id.statusbar);
+            LinearLayout statusbar = vi.findViewById(R.id.statusbar);
 
             Country country = countrylist.get(position);
             consumer_name.setText(country.getName());

@@ -65,17 +65,15 @@ public class CustomAdapterAG extends BaseAdapter implements Filterable {
 
             vi = mInflater.inflate(R.layout.listitemag, null);
 
-            final View mView = vi;
-
-            TextView consumer_name = mView.findViewById(R.id.consumerName);
-            TextView ConsumerNo = mView.findViewById(R.id.ConsumerNumber);
-            TextView both = mView.findViewById(R.id.both);
+            TextView consumer_name = vi.findViewById(R.id.consumerName);
+            TextView ConsumerNo = vi.findViewById(R.id.ConsumerNumber);
+            TextView both = vi.findViewById(R.id.both);
 
             consumer_name.setVisibility(View.GONE);
 
 
 
-            LinearLayout statusbar = mView.findViewById(R.id.statusbar);
+            LinearLayout statusbar = vi.findViewById(R.id.statusbar);
 
             Country country = countrylist.get(position);
             consumer_name.setText(country.getName());

@@ -329,10 +329,10 @@ public class Form2 extends AppCompatActivity {
                 Intent i = new Intent(Form2.this, Form7.class);
                 SharedPreferences.Editor editor = Form2.this.pref.edit();
                 int necc = pref.getInt("key_dt", 0);
-                int aaa = Form2.this.pref.getInt("key_dt", 0);
-                aaa++;
-                int serialID = (int) Math.log10(aaa);
-                editor.putInt("key_dt", aaa);
+                int nextDt = Form2.this.pref.getInt("key_dt", 0);
+                nextDt++;
+                int serialID = (int) Math.log10(nextDt);
+                editor.putInt("key_dt", nextDt);
                 editor.commit();
                 i.putExtra("mtr1", "mtr1");
                 i.putExtra("dtm2","dtm2");

@@ -87,8 +87,6 @@ public class Form3 extends AppCompatActivity {
         circle3 = sharedLog.getString(circle2, "NA");
         zone3 = sharedLog.getString(zone2, "NA");
 
-        SharedPreferences pref1 = getApplicationContext().getSharedPreferences(mypreferenceFDR, 0); // 0 - for private mode
-        pref1.getString("key_fdr", "");
 
         String lat = extras.getString("lat");
         String lon = extras.getString("lon");
@@ -171,12 +169,10 @@ public class Form3 extends AppCompatActivity {
         SharedPreferences ssCode = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         final String ssC = ssCode.getString("ssCode", "NA");
 
-        pref = getApplicationContext().getSharedPreferences(mypreferenceLI, 0);
+        pref = getApplicationContext().getSharedPreferences(mypreferenceLI, Context.MODE_PRIVATE);
 
-        pref.edit();
         int nextLi=0;
         if(pref.contains("key_li")) {
-            pref.getInt("key_li", 0);
             int getLi = pref.getInt("key_li", 0);
             nextLi = getLi + 1;
             int length = (int)Math.log10(nextLi);
@@ -305,7 +301,6 @@ public class Form3 extends AppCompatActivity {
                 if(linePole!=null)
                     if(linePole.equals("linePole")) {
                         SharedPreferences.Editor editor = Form3.this.pref.edit();
-                        pref.getInt("key_li", 0);
                         int getLi = Form3.this.pref.getInt("key_li", 0);
                         int nextLi = getLi + 1;
                         int length = (int) Math.log10(nextLi);

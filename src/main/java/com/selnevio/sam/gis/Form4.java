@@ -75,7 +75,7 @@ public class Form4 extends AppCompatActivity {
     public LocationManager locManager; // location manager
     final  DatabaseHandler db = new DatabaseHandler(this); //db object for inserting in db
     //constructor for location listener
-    private android.location.LocationListener locListener = new Form4.MyLocationListener();
+    private LocationListener locListener = new MyLocationListener();
     private boolean gps_enabled = false;
     private boolean network_enabled = false;
     SharedPreferences sharedLog;
@@ -226,10 +226,10 @@ public class Form4 extends AppCompatActivity {
                     return;
                 }
                 if (gps_enabled) {
-                    locManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0.0f, locListener);
+                    locManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locListener);
                 }
                 if (network_enabled) {
-                    locManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0.0f, locListener);
+                    locManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locListener);
                 }
             }
         });
@@ -296,10 +296,10 @@ public class Form4 extends AppCompatActivity {
 
                                         SendDataToServer(gisID2, Latitude2, Longitude2, Core2, MVA2,Cooling2,Earthing2,uname,PTCode1,CurrentID1,PreviousID,remark1,PreviousCode,zone3,circle3,division3,subdivision3);
                                         //storing the latest ptcode
-                                        SharedPreferences PTCodeeditor = PreferenceManager.getDefaultSharedPreferences(Form4.this);
-                                        SharedPreferences.Editor PTCodeeditor1 = PTCodeeditor.edit();
-                                        PTCodeeditor1.putString("PTCode",PTCode1);
-                                        PTCodeeditor1.commit();
+                                        SharedPreferences prefPTCode = PreferenceManager.getDefaultSharedPreferences(Form4.this);
+                                        SharedPreferences.Editor editorPTCode = prefPTCode.edit();
+                                        editorPTCode.putString("PTCode",PTCode1);
+                                        editorPTCode.commit();
 
                                 }
                             }
@@ -345,13 +345,13 @@ public class Form4 extends AppCompatActivity {
                 }else if(s.equals("2")){
                     db.updatePTstatusRepeat(PTCode1);
                 }else if(s.equals("3")){
-                    Toast.makeText(Form4.this, "Something went wrong...", 1).show();
+                    Toast.makeText(Form4.this, "Something went wrong...", Toast.LENGTH_LONG).show();
                 }
-                Toast.makeText(Form4.this, s, 1).show();
+                Toast.makeText(Form4.this, s, Toast.LENGTH_LONG).show();
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     status = (String)jsonObject.get("id");
-                    Toast.makeText(Form4.this, status, 1).show();
+                    Toast.makeText(Form4.this, status, Toast.LENGTH_LONG).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -484,10 +484,10 @@ public class Form4 extends AppCompatActivity {
             if (ActivityCompat.checkSelfPermission(Form4.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(Form4.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            locManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0.0f, locListener);
+            locManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locListener);
         }
         if (network_enabled) {
-            locManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0.0f,
+            locManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0,
                     locListener);
         }
     }

@@ -148,8 +148,7 @@ public class Form5 extends AppCompatActivity {
         CurrentID.setText("RMU"+currentDateandTime);
 
 
-        prefR = getApplicationContext().getSharedPreferences("MyRMU", 0);
-        prefR.edit();
+        prefR = getApplicationContext().getSharedPreferences(mypreferenceRMU, Context.MODE_PRIVATE);
 
         if (prefR.contains("key_rmu")) {
            int rmu= prefR.getInt("key_rmu", 0);
@@ -272,7 +271,7 @@ public class Form5 extends AppCompatActivity {
 
 
         class AddData extends AsyncTask<String, Void, String> {
-            final SharedPreferences pref = getApplicationContext().getSharedPreferences("MyFdr", 0); // 0 - for private mode
+            final SharedPreferences pref = getApplicationContext().getSharedPreferences(mypreferenceFDR, 0); // 0 - for private mode
             String fCode1 = pref.getString("key_fdr", "");
             RegisterUserClass ruc = new RegisterUserClass();
 

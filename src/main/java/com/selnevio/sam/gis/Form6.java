@@ -229,7 +229,6 @@ public class Form6 extends AppCompatActivity {
 
 
 
-        PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 
         String ssC = valueSS;
         PoleNumber.setText(ssC+"/"+fCode+"/"+SerialID.getText().toString());
@@ -315,9 +314,9 @@ public class Form6 extends AppCompatActivity {
                                 if (zone3.equals("NA")||uname.equals("NA")||uname.equals("")){
                                     Intent i = new Intent(Form6.this, Login.class);
                                     sharedLog = getSharedPreferences(MyPREFERENCESLOG, Context.MODE_PRIVATE);
-                                    SharedPreferences.Editor editor4 = sharedLog.edit();
-                                    editor4.clear();
-                                    editor4.apply();
+                                    SharedPreferences.Editor editor = sharedLog.edit();
+                                    editor.clear();
+                                    editor.apply();
                                     startActivity(i);
                                     finish();
                                 }

@@ -127,7 +127,7 @@ TextView meterCode,gis,CurrentID,SerialID;
         remark=(EditText)findViewById(R.id.remark);
         CurrentID=(TextView)findViewById(R.id.CurrentID);
         meterCode=(TextView)findViewById(R.id.meterCode);
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(mypreferenceMR, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(mypreferenceMR, Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         progress = (ProgressBar)findViewById(R.id.progressBar1);
         progress.setVisibility(View.GONE);
@@ -143,7 +143,6 @@ TextView meterCode,gis,CurrentID,SerialID;
         gis.setText(value);
         CurrentID.setText("MR"+currentDateandTime);
         if (pref.contains("key_meter")) {
-            pref.getInt("key_meter",0);
             int x=pref.getInt("key_meter", 0)+1;
             int y = (int) Math.log10(x);
 
@@ -337,7 +336,7 @@ TextView meterCode,gis,CurrentID,SerialID;
     private void SendDataToServer(final String gisID, final String Latitude, final String Longitude, final String Type, final String Serial, final String Make, final String Location, final String DTC_HTC, String dtm, final String userName, final String CurrentID, final String  radioButton,final String meterCode,final String PreviousID,final String fromDT,final String remark,final String PreviousCode,final String zone3, final String circle3, final String division3, final String subdivision3){
         class AddData extends AsyncTask<String,Void,String>{
             RegisterUserClass ruc = new RegisterUserClass();
-            final  SharedPreferences pref = getApplicationContext().getSharedPreferences(mypreferenceFDR, 0);
+            final  SharedPreferences pref = getApplicationContext().getSharedPreferences(mypreferenceFDR, Context.MODE_PRIVATE);
             String fCode= pref.getString("key_fdr", "");
 
             @Override
@@ -367,8 +366,8 @@ TextView meterCode,gis,CurrentID,SerialID;
                     SharedPreferences.Editor editorPreviousID = prefPreviousID.edit();
                     editorPreviousID.putString("PreviousID", CurrentID);
                     editorPreviousID.putString("meterCode", meterCode);
-                    SharedPreferences PreviousCode = PreferenceManager.getDefaultSharedPreferences(Form7.this);
-                    SharedPreferences.Editor editorPreviousCode = PreviousCode.edit();
+                    SharedPreferences prefPreviousCode = PreferenceManager.getDefaultSharedPreferences(Form7.this);
+                    SharedPreferences.Editor editorPreviousCode = prefPreviousCode.edit();
                     editorPreviousCode.putString("PreviousCode", meterCode);
                     editorPreviousCode.commit();
                     editorPreviousID.commit();

@@ -217,9 +217,9 @@ public class Form8 extends AppCompatActivity {
                                     finish();
                                 }
                                 else {
-                                    String mySensror="Feeder";
+                                    String entityType="Feeder";
                                     Log.d("Insert: ", "Inserting FEEDER..");
-                                    db.addFEEDER(new ADDsqlite(gisID2,Location2,Latitude2,Longitude2,Type2,Voltage2,uname,SerialID2,FPCode2,CurrentID2,PreviousID,fCode,remark1,PreviousCode,zone3,circle3,division3,subdivision3,mySensror,PreviousID_Pole,PreviousCode_Pole));
+                                    db.addFEEDER(new ADDsqlite(gisID2,Location2,Latitude2,Longitude2,Type2,Voltage2,uname,SerialID2,FPCode2,CurrentID2,PreviousID,fCode,remark1,PreviousCode,zone3,circle3,division3,subdivision3,entityType,PreviousID_Pole,PreviousCode_Pole));
 
                                     SendDataToServer(gisID2, Location2, Latitude2, Longitude2, Type2, Voltage2, uname, SerialID2, FPCode2,CurrentID2,PreviousID,fCode,remark1,PreviousCode,zone3,circle3,division3,subdivision3,PreviousID_Pole,PreviousCode_Pole);
                                 }
@@ -291,7 +291,6 @@ public class Form8 extends AppCompatActivity {
 
                 SharedPreferences.Editor editor = Form8.this.pref.edit();
 
-                pref.getInt("key_FEEDER", 0);
 
                 int i1 = Form8.this.pref.getInt("key_FEEDER", 0);
                 i1++;
@@ -378,7 +377,7 @@ public class Form8 extends AppCompatActivity {
                 // The dialog is automatically dismissed when a dialog button is clicked.
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-                    @TargetApi(16)
+                    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                     public void onClick(DialogInterface dialog, int which) {
                         Intent i = new Intent(Form8.this, MAPActivity.class );
                         i.putExtra("sub", "sub");

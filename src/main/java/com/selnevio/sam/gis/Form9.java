@@ -276,7 +276,7 @@ public class Form9 extends AppCompatActivity {
     public void startCamera() {
         File imageFile = new File(imageFilePath);
         Uri imageFileUri;
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             imageFileUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", imageFile);
         } else {
             imageFileUri = Uri.fromFile(imageFile);

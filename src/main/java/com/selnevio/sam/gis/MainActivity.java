@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
     final DatabaseHandler db = new DatabaseHandler(this);
     String latitude,longitude;
 
-    private LocationListener locListener = new MainActivity.MyLocationListener();
+    private LocationListener locListener = new MyLocationListener();
     private boolean gps_enabled = false;
     private boolean network_enabled = false;
     public static final String JSON_ARRAY = "result";

@@ -76,9 +76,9 @@ public class PPConsumerList extends AppCompatActivity {
                 String log = "subdivision: " + cn.getsub_division();
                 Log.d("PPMaster: ", log);
                 // getAllPPsubDivision fills the village only: the spinner lists the villages.
-                String subdivision = cn.getvillage();
+                String village = cn.getvillage();
 
-                master_division.add(subdivision);
+                master_division.add(village);
 
 
             }
@@ -98,7 +98,7 @@ public class PPConsumerList extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String subDiv = subDivision.getSelectedItem().toString();
 
-                // master_data is cleared before reloading so rows from an earlier subdivision are
+                // master_data is cleared before reloading so rows from an earlier village are
                 // not kept. getAllData appends to this same list, which the adapter also holds.
                 master_data.clear();
                 getAllData(subDiv);
@@ -329,7 +329,7 @@ public class PPConsumerList extends AppCompatActivity {
                 String PP1 = cn.getagP();
                 String Application1 = cn.getApplicationP();
                 String ConsumerName1 = cn.getConsumerNameP();
-                String ConsumerNumber1 = cn.getAadharNumberP();
+                String AadharNumber1 = cn.getAadharNumberP();
                 String Latitude1 = cn.getLatitude();
                 String Longitude1 = cn.getLongitude();
 
@@ -433,7 +433,7 @@ public class PPConsumerList extends AppCompatActivity {
                             String PP1 = cn.getagP();
                             String Application1 = cn.getApplicationP();
                             String ConsumerName1 = cn.getConsumerNameP();
-                            String ConsumerNumber1 = cn.getAadharNumberP();
+                            String AadharNumber1 = cn.getAadharNumberP();
                             String Latitude1 = cn.getLatitude();
                             String Longitude1 = cn.getLongitude();
 
@@ -475,7 +475,7 @@ public class PPConsumerList extends AppCompatActivity {
                             String PP1 = cn.getagP();
                             String Application1 = cn.getApplicationP();
                             String ConsumerName1 = cn.getConsumerNameP();
-                            String ConsumerNumber1 = cn.getAadharNumberP();
+                            String AadharNumber1 = cn.getAadharNumberP();
                             String Latitude1 = cn.getLatitude();
                             String Longitude1 = cn.getLongitude();
 
@@ -527,7 +527,7 @@ public class PPConsumerList extends AppCompatActivity {
                             String PP1 = cn.getagP();
                             String Application1 = cn.getApplicationP();
                             String ConsumerName1 = cn.getConsumerNameP();
-                            String ConsumerNumber1 = cn.getAadharNumberP();
+                            String AadharNumber1 = cn.getAadharNumberP();
                             String Latitude1 = cn.getLatitude();
                             String Longitude1 = cn.getLongitude();
 

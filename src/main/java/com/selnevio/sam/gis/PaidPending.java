@@ -122,7 +122,6 @@ public class PaidPending extends AppCompatActivity {
         final String lat = extras.getString("lat");
         final String lon = extras.getString("lon");
         String application_no1 = extras.getString("application_no");
-        extras.getString("consumer_name");
         String ConsumerNo = extras.getString("ConsumerNo");
 
         submit = (Button) findViewById(R.id.submit);
@@ -471,7 +470,7 @@ public class PaidPending extends AppCompatActivity {
 
 
     //This Static File Path Method Takes Image Name Parameter
-    public static String getFilename(String AG1) {
+    public static String getFilename(String PP1) {
         File mediaStorageDir = new File(Environment.getExternalStorageDirectory(), "GISdata");
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
@@ -479,7 +478,7 @@ public class PaidPending extends AppCompatActivity {
         if (!mediaStorageDir.exists()) {
             mediaStorageDir.mkdirs();
         }
-        String mImageName = AG1 + ".jpg";
+        String mImageName = PP1 + ".jpg";
         String returnFilename = mediaStorageDir.getAbsolutePath() + "/" + mImageName;
 
         return returnFilename;
@@ -495,7 +494,7 @@ public class PaidPending extends AppCompatActivity {
             // Above API 19 the camera receives a content URI from the FileProvider whose authority
             // is the package name plus ".provider". That authority must match the provider
             // declared for the app.
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 imageFileUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", imageFile);
 
             } else {
@@ -748,14 +747,6 @@ public class PaidPending extends AppCompatActivity {
                 String consumer_load = cn.getconsumer_load();
                 String consumer_number = cn.getconsumer_number();
                 String meter_number = cn.getmeter_number();
-                cn.getLatitude();
-                cn.getLongitude();
-                cn.getregion();
-                cn.getzone();
-                cn.getcircle();
-                cn.getdivision();
-                cn.getsub_division();
-                cn.getvillage();
 
 
                 Application.setText(application_no);
@@ -795,14 +786,6 @@ public class PaidPending extends AppCompatActivity {
                     String consumer_load = cn.getconsumer_load();
                     String consumer_number = cn.getconsumer_number();
                     String meter_number = cn.getmeter_number();
-                    cn.getLatitude();
-                    cn.getLongitude();
-                    cn.getregion();
-                    cn.getzone();
-                    cn.getcircle();
-                    cn.getdivision();
-                    cn.getsub_division();
-                    cn.getvillage();
 
 
                     Application.setText(application_no);
@@ -821,25 +804,14 @@ public class PaidPending extends AppCompatActivity {
             for (ADDsqlite cn : PPMasterData) {
                 String log = "subdivision: "+cn.getsub_division();
                 Log.d("PPMaster: ", log);
-                cn.getagP();
                 String Application1 = cn.getApplicationP();
                 String ConsumerName1 = cn.getConsumerNameP();
                 String AadharNumber1 = cn.getAadharNumberP();
                 String loadDemand1 = cn.getloadDemandP();
-                cn.getfConnectedP();
-                cn.getConnectionRequiredP();
-                cn.getinfraP();
                 String Latitude1 = cn.getLatitude();
                 String Longitude1 = cn.getLongitude();
-                cn.getunam();
-                cn.getstatusPP();
-                cn.getImageP();
                 String ConsumerNumber1= cn.getConsumerNumberP();
-                cn.getmeterP();
-                cn.getmeterboxstatusP();
                 String meterNumber1= cn.getmeterNumberP();
-                cn.getCapecitorPresentP();
-                cn.getCapecitorWorkingStatusP();
                 String ConsumerLoad1= cn.getConsumerLoadP();
                 String remark1= cn.getremark();
 

@@ -42,9 +42,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -112,8 +110,6 @@ public class UpdateAG extends AppCompatActivity {
         final String uname = sharedLog.getString(userName, "NA");
         submit = (Button) findViewById(R.id.submit);
 
-        final SimpleDateFormat sdf = new SimpleDateFormat("MMddHHmmss");
-        sdf.format(new Date());
         ConsumerNumber = (EditText) findViewById(R.id.ConsumerNumber);
         ConsumerName = (EditText) findViewById(R.id.ConsumerName);
         AadharNumber = (EditText) findViewById(R.id.AadharNumber);
@@ -385,8 +381,6 @@ public class UpdateAG extends AppCompatActivity {
 
     public static String getFilename(String AG1) {
         File mediaStorageDir = new File(Environment.getExternalStorageDirectory(), "GISdata");
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-        sdf.format(new Date());
         if (!mediaStorageDir.exists()) {
             mediaStorageDir.mkdirs();
         }
@@ -400,7 +394,7 @@ public class UpdateAG extends AppCompatActivity {
             File imageFile = new File(imageFilePath);
             Uri imageFileUri;
 
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 imageFileUri = FileProvider.getUriForFile(this,
                         getApplicationContext().getPackageName() + ".provider",
                         imageFile);

@@ -158,7 +158,7 @@ public class UpdatePP extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 PP1 = PP.getText().toString();
-                imageFilePath = UpdatePP.getFilename(PP1);
+                imageFilePath = getFilename(PP1);
                 Log.d("Image Path===", imageFilePath);
                 startIntent(false);
             }
@@ -215,7 +215,7 @@ public class UpdatePP extends AppCompatActivity {
         ConsumerLoad1 = ConsumerLoad.getText().toString();
     }
 
-    public static String getFilename(String AG1) {
+    public static String getFilename(String PP1) {
         File mediaStorageDir = new File(Environment.getExternalStorageDirectory(), "GISdata");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         String currentDateandTime = sdf.format(new Date());
@@ -223,7 +223,7 @@ public class UpdatePP extends AppCompatActivity {
         if (!mediaStorageDir.exists()) {
             mediaStorageDir.mkdirs();
         }
-        mImageName = AG1+ ".jpg";
+        mImageName = PP1+ ".jpg";
 
         return mediaStorageDir.getAbsolutePath() + "/" + mImageName;
     }
@@ -234,7 +234,7 @@ public class UpdatePP extends AppCompatActivity {
         if (!isFromGallery) {
 
             File imageFile = new File(imageFilePath);
-            if (Build.VERSION.SDK_INT > 19){
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT){
                 imageFileUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", imageFile);
             }else {
                 imageFileUri = Uri.fromFile(imageFile);
@@ -266,7 +266,7 @@ public class UpdatePP extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (resultCode == -1 && requestCode == REQUEST_CODE_CLICK_IMAGE) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CLICK_IMAGE) {
             new ImageCompression().execute(imageFilePath);
         } else if (requestCode == REQUEST_CODE_GALLERY_IMAGE && resultCode == RESULT_OK && null != data && null != data.getData()) {
             Uri uri = data.getData();

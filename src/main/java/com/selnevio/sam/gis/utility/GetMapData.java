@@ -73,7 +73,7 @@ public class GetMapData {
      * place. With no parent rows the result is an empty list.
      */
     public ArrayList<MapData> getMapData() {
-        android.util.Log.i("TREEDATA", "Called");
+        Log.i("TREEDATA", "Called");
         ArrayList<MapData> parent = getParentData();
         ArrayList<MapData> child = getChildData();
         ArrayList<MapData> treeData = new ArrayList<>();
@@ -378,8 +378,7 @@ public class GetMapData {
         mapData.add(new MapData("SUB STATION", "20.48985964040779","74.02905497699976", "SS0522121121", ""));
 
 
-        // Same form as the rows above, with latitude 20.97419584141134 and longitude
-        // 74.64101906865835.
+        //20.97419584141134,74.64101906865835
         mapData.add(new MapData("SUB STATION", "20.97419584141134", "74.64101906865835", "SS0522082332", ""));
 
         //20.974149821391627,74.64107505977155
